@@ -1,0 +1,52 @@
+package buxi.orb;
+
+public final class BooleanSequenceHelper {
+
+    private static org.omg.CORBA.TypeCode _type = null;
+
+    public BooleanSequenceHelper() {
+    }
+
+    public static void insert(org.omg.CORBA.Any any, boolean[] s) {
+        any.type(type());
+        write(any.create_output_stream(), s);
+    }
+
+    public static boolean[] extract(org.omg.CORBA.Any any) {
+        return read(any.create_input_stream());
+    }
+
+    public static org.omg.CORBA.TypeCode type() {
+        if (_type == null) {
+            _type = org.omg.CORBA.ORB.init().create_alias_tc(BooleanSequenceHelper.id(), "BooleanSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(8))));
+        }
+        return _type;
+    }
+
+    public static String id() {
+        return "IDL:buxi/BooleanSequence:1.0";
+    }
+
+    public static boolean[] read(org.omg.CORBA.portable.InputStream istream) {
+        boolean value[] = null;
+        int _len0 = istream.read_long();
+        try
+        {
+         int x = (int) istream.available();
+         if (x > 0 && _len0 > x)
+             throw new org.omg.CORBA.MARSHAL("Sequence length too large. Only " + x + " available and trying to assign " + _len0);
+        }
+        catch (java.io.IOException e)
+        {
+        }
+        value = new boolean[_len0];
+        istream.read_boolean_array(value, 0, _len0);
+        return value;
+    }
+
+    public static void write(org.omg.CORBA.portable.OutputStream ostream, boolean[] value) {
+        ostream.write_long(value.length);
+        ostream.write_boolean_array(value, 0, value.length);
+    }
+
+}

@@ -1,0 +1,39 @@
+package buxi.orb;
+
+public final class ShortSequenceHelper
+{
+    private static org.omg.CORBA.TypeCode _type = null;
+    public static void insert(org.omg.CORBA.Any any, short[] s)
+    {
+        any.type (type ());
+        write (any.create_output_stream (), s);
+    }
+    public static short[] extract(org.omg.CORBA.Any any)
+    {
+        return read (any.create_input_stream ());
+    }
+    public static org.omg.CORBA.TypeCode type()
+    {
+        if (_type == null)
+            {
+                _type = org.omg.CORBA.ORB.init().create_alias_tc( buxi.orb.ShortSequenceHelper.id(), "ShortSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(2)))); }
+                return _type;
+            }
+            public static String id()
+            {
+                return "IDL:buxi/ShortSequence:1.0";
+            }
+            public static short[] read (org.omg.CORBA.portable.InputStream _in)
+            {
+                short _result[];int _l_result = _in.read_long();try {
+                    int _x = _in.available();
+                    if (_x > 0 && _l_result > _x) throw new org.omg.CORBA.MARSHAL("Sequence length too large. Only " + _x + " available and trying to assign " + _l_result);}
+                catch (java.io.IOException _se){}
+                _result = new short[_l_result];
+                _in.read_short_array(_result, 0, _l_result);
+                return _result;
+            }
+            public static void write (org.omg.CORBA.portable.OutputStream _out, short[] _s)
+            {_out.write_long(_s.length);
+                _out.write_short_array(_s, 0, _s.length);}
+            }

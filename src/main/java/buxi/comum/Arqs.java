@@ -18,7 +18,7 @@ public class Arqs
 	
 	public Arqs (String dirBase)
 	{
-		Object o = new Object();
+		Object o = this;
 		base = o.getClass().getResource ("/" + dirBase);
 	}
 	

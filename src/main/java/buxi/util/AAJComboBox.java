@@ -1,0 +1,29 @@
+package buxi.util;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+
+import javax.swing.JComboBox;
+
+/**
+ * JComboBox com texto suavizado (anti-aliasing).
+ */
+public class AAJComboBox extends JComboBox
+{
+	public AAJComboBox()
+	{
+	}
+
+	public AAJComboBox(Object[] itens)
+	{
+		super(itens);
+	}
+
+	protected void paintComponent(Graphics g)
+	{
+		((Graphics2D) g).setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
+				RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+		super.paintComponent(g);
+	}
+}

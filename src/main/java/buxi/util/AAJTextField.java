@@ -1,0 +1,29 @@
+package buxi.util;
+
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+
+import javax.swing.JTextField;
+
+/**
+ * JTextField com texto suavizado (anti-aliasing).
+ */
+public class AAJTextField extends JTextField
+{
+	public AAJTextField()
+	{
+	}
+
+	public AAJTextField(String texto)
+	{
+		super(texto);
+	}
+
+	protected void paintComponent(Graphics g)
+	{
+		((Graphics2D) g).setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING,
+				RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+		super.paintComponent(g);
+	}
+}

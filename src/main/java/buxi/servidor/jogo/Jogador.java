@@ -827,7 +827,7 @@ public class Jogador implements IInformante, Serializable
 					{
 						if(!TOrigens.contains(t))//evita mexer no mesmo territ. duas vezes
 						{
-							nex = t.recruta(nex);
+							nex = t.recruta(Math.min(nex, M.maxExAtacantes()));
 							if(TOrigens.size() > 0)
 							{
 								// só uma origem: desfaz o recrutamento da anterior

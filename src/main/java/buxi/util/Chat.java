@@ -2,7 +2,6 @@ package buxi.util;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -47,8 +46,7 @@ public class Chat extends JPanel
 		_texto = new AAJEditorPane();
 		_texto.setEditable(false);
 		_texto.setContentType("text/html");
-		_texto.putClientProperty(JEditorPane.HONOR_DISPLAY_PROPERTIES, Boolean.TRUE);
-		_texto.setFont(new Font(fonte, Font.PLAIN, 12));
+		((HTMLDocument) _texto.getDocument()).getStyleSheet().addRule("body { font-family: " + fonte + "; }");
 		add(new JScrollPane(_texto, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS,
 				JScrollPane.HORIZONTAL_SCROLLBAR_NEVER), BorderLayout.CENTER);
 

@@ -32,6 +32,8 @@ public class ConsoleTexto implements IConsole {
 		// Thread de entrada no terminal!
 		new Thread() {
 			public void run() {
+				while(_serv == null)
+					buxi.util.Util.espera(100);
 				for(;;) {
 					String cmd;
 				 	try {

@@ -1,0 +1,247 @@
+package buxi.servidor.corba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import buxi.cliente.corba.ComGuiCorba;
+import buxi.cliente.corba.UsuarioImpl;
+import buxi.orb.CoGerenciadorDeJogos;
+import buxi.orb.CoGerenciadorDeLogin;
+import buxi.orb.CoGerenciadorDeLoginHelper;
+import buxi.orb.CoJogoInfo;
+import buxi.orb.CoJogoInfoParaGdJ;
+import buxi.orb.CoMensagemMural;
+import buxi.orb.CoPartida;
+import buxi.orb.CoUsuarioInfo;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Properties;
+import java.util.Vector;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.omg.BiDirPolicy.BidirectionalPolicyValueHelper;
+import org.omg.CORBA.Any;
+import org.omg.CORBA.ORB;
+import org.omg.CORBA.Policy;
+import org.omg.CORBA.StringHolder;
+import org.omg.PortableServer.POA;
+import org.omg.PortableServer.POAHelper;
+
+/**
+ * O servidor num processo à parte, e clientes CORBA como os do Login, pelo loopback.
+ */
+public class ServidorTest
+{
+	static final int PORTA = 31500;
+	static File _dir = new File("servidor-teste");
+	static Process _servidor;
+	static ORB _orb;
+	static POA _poa;
+
+	/** Usuário do cliente que guarda os eventos recebidos. */
+	static class Usuario extends UsuarioImpl
+	{
+		List<String> eventos = new Vector<String>();
+
+		Usuario(String id) throws Exception
+		{
+			id(id);
+			_poa.activate_object(this);
+		}
+
+		public void eventoChat(CoUsuarioInfo u, String frase) { eventos.add("chat " + u.id + ": " + frase); }
+		public void eventoJogoCriado(CoJogoInfo jogo) { eventos.add("criado " + jogo.nome); }
+		public void eventoMensagemMural(CoMensagemMural msg) { eventos.add("mural " + msg.quem + ": " + msg.mensagem); }
+		public void eventoUsuarioDeslogou(CoUsuarioInfo u) { eventos.add("saiu " + u.id); }
+		public void eventoMensagemPrivada(CoUsuarioInfo u, String[] dest, String frase) { eventos.add("priv " + u.id + ": " + frase); }
+	}
+
+	static void iniciaServidor() throws Exception
+	{
+		ProcessBuilder pb = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
+			"buxi.servidor.corba.ServidorCorba", "s", "127.0.0.1", "" + PORTA);
+		pb.directory(_dir);
+		pb.redirectErrorStream(true);
+		pb.redirectOutput(new File(_dir, "saida.txt"));
+		_servidor = pb.start();
+		for(int i = 0; i < 150; i++) {
+			try {
+				new Socket("127.0.0.1", PORTA).close();
+				return;
+			} catch (Exception e) {
+				Thread.sleep(100);
+			}
+		}
+		throw new Exception("O servidor não subiu.");
+	}
+
+	static void paraServidor() throws Exception
+	{
+		_servidor.destroy();
+		_servidor.waitFor();
+	}
+
+	@BeforeClass
+	public static void inicia() throws Exception
+	{
+		apaga(_dir);
+		_dir.mkdirs();
+		iniciaServidor();
+		System.setProperty("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
+		System.setProperty("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
+		Properties props = new Properties();
+		props.put("jacorb.log.default.verbosity", "0");
+		props.put("org.omg.PortableInterceptor.ORBInitializerClass.bidir_init", "org.jacorb.orb.giop.BiDirConnectionInitializer");
+		_orb = ORB.init(new String[0], props);
+		Any any = _orb.create_any();
+		BidirectionalPolicyValueHelper.insert(any, (short) 1);
+		POA raiz = POAHelper.narrow(_orb.resolve_initial_references("RootPOA"));
+		_poa = raiz.create_POA("BiDirPOA", raiz.the_POAManager(), new Policy[] { _orb.create_policy(37, any) });
+		_poa.the_POAManager().activate();
+		new Thread() {
+			public void run() {
+				_orb.run();
+			}
+		}.start();
+		ComGuiCorba._orb = _orb;
+	}
+
+	@AfterClass
+	public static void termina() throws Exception
+	{
+		paraServidor();
+	}
+
+	static void apaga(File f)
+	{
+		if(f.isDirectory())
+			for(File g : f.listFiles())
+				apaga(g);
+		f.delete();
+	}
+
+	/** Lê a IOR da porta do servidor, como o Login. */
+	static CoGerenciadorDeLogin gerenciador() throws Exception
+	{
+		Socket s = new Socket("127.0.0.1", PORTA);
+		String ref = new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
+		s.close();
+		CoGerenciadorDeLogin g = CoGerenciadorDeLoginHelper.narrow(_orb.string_to_object(ref));
+		g.ping();
+		return g;
+	}
+
+	static void espera(List<String> eventos, String evento) throws Exception
+	{
+		for(int i = 0; i < 100 && !eventos.contains(evento); i++)
+			Thread.sleep(50);
+		assertTrue(eventos + " sem " + evento, eventos.contains(evento));
+	}
+
+	@Test
+	public void contasJogosMensagensEReinicio() throws Exception
+	{
+		CoGerenciadorDeLogin login = gerenciador();
+		assertTrue(login.criaUsuario("ana", "s1"));
+		assertFalse(login.criaUsuario("ana", "outra"));
+		assertTrue(login.criaUsuario("beto", "s2"));
+
+		Usuario ana = new Usuario("ana"), beto = new Usuario("beto");
+		StringHolder erro = new StringHolder();
+		assertNull(login.login(ana._this(), "errada", erro));
+		assertEquals("Usuário ou senha inválidos.", erro.value);
+		CoGerenciadorDeJogos ga = login.login(ana._this(), "s1", erro);
+		assertNotNull(ga);
+		assertEquals("Logou.", erro.value);
+		CoGerenciadorDeJogos gb = login.login(beto._this(), "s2", erro);
+		assertEquals(2, ga.usuarios().length);
+
+		String[] mapas = ga.listaMapas();
+		Arrays.sort(mapas);
+		assertEquals("[Africa, War]", Arrays.toString(mapas));
+		assertFalse(ga.criaJogo("Lua", "p0", "", true, false, false, false, false));
+		assertTrue(ga.criaJogo("War", "p1", "", true, false, false, false, false));
+		espera(beto.eventos, "criado p1");
+		CoJogoInfoParaGdJ[] jogos = gb.listaJogos();
+		assertEquals(1, jogos.length);
+		int id = jogos[0].jogo.id;
+
+		ComGuiCorba jogadorAna = new ComGuiCorba();
+		_poa.activate_object(jogadorAna);
+		jogadorAna.nome("ana");
+		jogadorAna.criaGui();
+		CoPartida p = ga.entraJogo(jogadorAna._this(), id, "", erro);
+		assertNotNull(p);
+		assertEquals("Entrou!", erro.value);
+		jogadorAna.conecta(p);
+		assertEquals("p1", p.nomeDaPartida());
+		assertNull(ga.entraJogo(jogadorAna._this(), id, "", erro));
+		assertEquals("Jogador já está na partida.", erro.value);
+		assertEquals(1, gb.jogadoresDoJogo(id).length);
+
+		ComGuiCorba espectador = new ComGuiCorba();
+		_poa.activate_object(espectador);
+		espectador.nome("beto");
+		espectador.criaGui();
+		assertNotNull(gb.assisteJogo(espectador._this(), id, erro));
+
+		ga.enviaMsg("olá, beto");
+		espera(beto.eventos, "chat ana: olá, beto");
+		ga.enviaMsgPrivada(new String[] { "beto" }, "segredo");
+		espera(beto.eventos, "priv ana: segredo");
+		gb.enviaMsgMural("vendo bicicleta");
+		espera(ana.eventos, "mural beto: vendo bicicleta");
+		assertEquals("vendo bicicleta", ga.mural()[0].mensagem);
+
+		// o console do servidor, pela porta+2
+		Socket console = new Socket("127.0.0.1", PORTA + 2);
+		java.io.PrintStream cmd = new java.io.PrintStream(console.getOutputStream(), true);
+		cmd.println("CONSOLE_PASSWORD");
+		cmd.println("u");
+		cmd.println("j");
+		cmd.println("m manutenção às 10h");
+		cmd.println("xyz");
+		cmd.println("bye");
+		StringBuffer sb = new StringBuffer();
+		BufferedReader br = new BufferedReader(new InputStreamReader(console.getInputStream(), "UTF-8"));
+		for(String l = br.readLine(); l != null; l = br.readLine())
+			sb.append(l + "\n");
+		console.close();
+		assertTrue(sb.toString(), sb.indexOf("Usuários logados: 2") >= 0);
+		assertTrue(sb.indexOf("Jogos: 1") >= 0);
+		assertTrue(sb.indexOf("comando inválido: xyz") >= 0);
+
+		assertFalse(gb.mudaSenha("errada", "s3"));
+		assertTrue(gb.mudaSenha("s2", "s3"));
+		gb.logout();
+		espera(ana.eventos, "saiu beto");
+		assertEquals(1, ga.usuarios().length);
+
+		assertTrue(new File(_dir, "dados-serv/usuarios.txt").length() > 0);
+		assertTrue(new File(_dir, "dados-serv/mural.txt").length() > 0);
+
+		// reiniciado, o servidor lê as contas e o mural
+		paraServidor();
+		iniciaServidor();
+		login = gerenciador();
+		Usuario beto2 = new Usuario("beto");
+		assertNull(login.login(beto2._this(), "s2", erro));
+		CoGerenciadorDeJogos g2 = login.login(beto2._this(), "s3", erro);
+		assertNotNull(g2);
+		assertEquals("vendo bicicleta", g2.mural()[0].mensagem);
+		assertFalse(login.criaUsuario("ana", "s9"));
+		// o último id de jogo também volta (jogos/info.txt)
+		assertTrue(g2.criaJogo("Africa", "p2", "", true, false, false, false, false));
+		assertEquals(id + 1, g2.listaJogos()[0].jogo.id);
+	}
+}

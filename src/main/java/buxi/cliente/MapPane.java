@@ -33,7 +33,7 @@ import javax.swing.JPanel;
 public class MapPane extends JPanel implements LayoutManager
 {
 	/** Lado de um território, em coordenadas do mapa. */
-	static final int TAM_TERR = 36;
+	static final int TAM_TERR = 44;
 
 	static final Color COR_FUNDO = new Color(40, 70, 110);
 

@@ -97,7 +97,7 @@ public class _CoJogadorStub
             org.omg.CORBA.portable.InputStream _is = null;
             try
             {
-                org.omg.CORBA.portable.OutputStream _os = _request("distribui",true);
+                org.omg.CORBA.portable.OutputStream _os = _request("distribui",false);
                 _is = _invoke(_os);
                 return;
             }
@@ -136,7 +136,7 @@ public class _CoJogadorStub
             org.omg.CORBA.portable.InputStream _is = null;
             try
             {
-                org.omg.CORBA.portable.OutputStream _os = _request("ataca",true);
+                org.omg.CORBA.portable.OutputStream _os = _request("ataca",false);
                 _is = _invoke(_os);
                 return;
             }
@@ -175,7 +175,7 @@ public class _CoJogadorStub
             org.omg.CORBA.portable.InputStream _is = null;
             try
             {
-                org.omg.CORBA.portable.OutputStream _os = _request("ocupa",true);
+                org.omg.CORBA.portable.OutputStream _os = _request("ocupa",false);
                 _is = _invoke(_os);
                 return;
             }
@@ -214,7 +214,7 @@ public class _CoJogadorStub
             org.omg.CORBA.portable.InputStream _is = null;
             try
             {
-                org.omg.CORBA.portable.OutputStream _os = _request("move",true);
+                org.omg.CORBA.portable.OutputStream _os = _request("move",false);
                 _is = _invoke(_os);
                 return;
             }

@@ -22,6 +22,8 @@ public class ConverteHora {
 						if (h != 12)
 							h = h + 12;
 					}
+					else if (h == 12)
+						h = 0;
 
 					String hh = (h >= 10 ? "" : "0") + h;
 

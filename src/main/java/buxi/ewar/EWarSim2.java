@@ -119,6 +119,9 @@ public class EWarSim2 {
 				else if (args[i].equalsIgnoreCase("--"))
 					{i++; break;}
 
+				else if (!args[i].startsWith("-"))
+					break;
+
 				else
 					System.err.println("error: unknown option: " + args[i]);
 			}

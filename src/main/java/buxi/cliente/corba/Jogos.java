@@ -493,7 +493,7 @@ public class Jogos extends JPanel implements IChatListener {
 				String[] dest = new String[1];
 				st.nextToken();
 				dest[0] = st.nextToken();
-				_gJogos.enviaMsgPrivada(dest, st.nextToken());
+				_gJogos.enviaMsgPrivada(dest, st.nextToken("").trim());
 			}
 			else if(msg.trim().startsWith("\\senha")) {
 				StringTokenizer st = new StringTokenizer(msg);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import buxi.ServidorDeTeste;
 import buxi.cliente.corba.ComGuiCorba;
 import buxi.cliente.corba.UsuarioImpl;
 import buxi.orb.CoGerenciadorDeJogos;
@@ -23,19 +24,14 @@ import java.io.InputStreamReader;
 import java.net.Socket;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Properties;
 import java.util.Vector;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.omg.BiDirPolicy.BidirectionalPolicyValueHelper;
-import org.omg.CORBA.Any;
 import org.omg.CORBA.ORB;
-import org.omg.CORBA.Policy;
 import org.omg.CORBA.StringHolder;
 import org.omg.PortableServer.POA;
-import org.omg.PortableServer.POAHelper;
 
 /**
  * O servidor num processo à parte, e clientes CORBA como os do Login, pelo loopback.
@@ -66,68 +62,21 @@ public class ServidorTest
 		public void eventoMensagemPrivada(CoUsuarioInfo u, String[] dest, String frase) { eventos.add("priv " + u.id + ": " + frase); }
 	}
 
-	static void iniciaServidor() throws Exception
-	{
-		ProcessBuilder pb = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
-			"buxi.servidor.corba.ServidorCorba", "s", "127.0.0.1", "" + PORTA);
-		pb.directory(_dir);
-		pb.redirectErrorStream(true);
-		pb.redirectOutput(new File(_dir, "saida.txt"));
-		_servidor = pb.start();
-		for(int i = 0; i < 150; i++) {
-			try {
-				new Socket("127.0.0.1", PORTA).close();
-				return;
-			} catch (Exception e) {
-				Thread.sleep(100);
-			}
-		}
-		throw new Exception("O servidor não subiu.");
-	}
-
-	static void paraServidor() throws Exception
-	{
-		_servidor.destroy();
-		_servidor.waitFor();
-	}
-
 	@BeforeClass
 	public static void inicia() throws Exception
 	{
-		apaga(_dir);
-		_dir.mkdirs();
-		iniciaServidor();
-		System.setProperty("org.omg.CORBA.ORBClass", "org.jacorb.orb.ORB");
-		System.setProperty("org.omg.CORBA.ORBSingletonClass", "org.jacorb.orb.ORBSingleton");
-		Properties props = new Properties();
-		props.put("jacorb.log.default.verbosity", "0");
-		props.put("org.omg.PortableInterceptor.ORBInitializerClass.bidir_init", "org.jacorb.orb.giop.BiDirConnectionInitializer");
-		_orb = ORB.init(new String[0], props);
-		Any any = _orb.create_any();
-		BidirectionalPolicyValueHelper.insert(any, (short) 1);
-		POA raiz = POAHelper.narrow(_orb.resolve_initial_references("RootPOA"));
-		_poa = raiz.create_POA("BiDirPOA", raiz.the_POAManager(), new Policy[] { _orb.create_policy(37, any) });
-		_poa.the_POAManager().activate();
-		new Thread() {
-			public void run() {
-				_orb.run();
-			}
-		}.start();
+		ServidorDeTeste.apaga(_dir);
+		_servidor = ServidorDeTeste.inicia(_dir, PORTA);
+		ServidorDeTeste.iniciaOrb();
+		_orb = ServidorDeTeste.orb;
+		_poa = ServidorDeTeste.poa;
 		ComGuiCorba._orb = _orb;
 	}
 
 	@AfterClass
 	public static void termina() throws Exception
 	{
-		paraServidor();
-	}
-
-	static void apaga(File f)
-	{
-		if(f.isDirectory())
-			for(File g : f.listFiles())
-				apaga(g);
-		f.delete();
+		ServidorDeTeste.para(_servidor);
 	}
 
 	/** Lê a IOR da porta do servidor, como o Login. */
@@ -141,11 +90,9 @@ public class ServidorTest
 		return g;
 	}
 
-	static void espera(List<String> eventos, String evento) throws Exception
+	static void espera(final List<String> eventos, final String evento) throws Exception
 	{
-		for(int i = 0; i < 100 && !eventos.contains(evento); i++)
-			Thread.sleep(50);
-		assertTrue(eventos + " sem " + evento, eventos.contains(evento));
+		assertTrue(eventos + " sem " + evento, ServidorDeTeste.espera(() -> eventos.contains(evento)));
 	}
 
 	@Test
@@ -231,8 +178,8 @@ public class ServidorTest
 		assertTrue(new File(_dir, "dados-serv/mural.txt").length() > 0);
 
 		// reiniciado, o servidor lê as contas e o mural
-		paraServidor();
-		iniciaServidor();
+		ServidorDeTeste.para(_servidor);
+		_servidor = ServidorDeTeste.inicia(_dir, PORTA);
 		login = gerenciador();
 		Usuario beto2 = new Usuario("beto");
 		assertNull(login.login(beto2._this(), "s2", erro));

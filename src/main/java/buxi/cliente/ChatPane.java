@@ -117,7 +117,7 @@ public class ChatPane extends Chat
 
 	public void eventoMensagemSistema(String msg)
 	{
-		printMessage("<font color=" + CorSistema + "><b>[" + Util.hora() + " " + msg + "]</b></font>");
+		printMessage("<font color=" + CorSistema + "><b>[" + Util.hora() + " " + texto(msg) + "]</b></font>");
 	}
 
 	private void mensagem(String cor, String nome, String msg)

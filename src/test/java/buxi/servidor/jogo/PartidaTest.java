@@ -32,7 +32,7 @@ public class PartidaTest
 		byte[] _linha = new byte[0];
 		int _pos;
 		int _origem, _ataquesNaVez, _rodada = -1;
-		boolean _moveu, _ataca;
+		boolean _moveu;
 		List<Integer> _bonusT = new ArrayList<Integer>();
 		List<String> _fases = new ArrayList<String>();
 
@@ -79,6 +79,14 @@ public class PartidaTest
 
 		String proxima()
 		{
+			// só o primeiro da vez ataca, e o objetivo dele é conquistar mais quatro territórios
+			synchronized(PartidaTest.class) {
+				if(atacante == null) {
+					atacante = _m.daVez();
+					atacante.objetivo(new ConquistarTerritorios(25, 1));
+					iniciais = new int[] { _m.jogador(0).numTerritorios(), _m.jogador(1).numTerritorios() };
+				}
+			}
 			if(!_fila.isEmpty())
 				return _fila.removeFirst();
 			int s = _m._status;
@@ -88,6 +96,7 @@ public class PartidaTest
 					_ataquesNaVez = 0;
 					_moveu = false;
 					_bonusT.add(_j.bonusTRestante());
+					_bonusT.add(Math.max(3, _j.numTerritorios() / 2));
 					_fases.add("distribui");
 				}
 				if(_j.numCartas() >= 3 && _m.trocavel(new Carta[] { _j.carta(0), _j.carta(1), _j.carta(2) })) {
@@ -110,12 +119,12 @@ public class PartidaTest
 				Territorio de = null, para = null;
 				for(Territorio t : meus())
 					for(Territorio v : _m.Terrs)
-						if(v.dono() != _j && t.fazFronteiraCom(v) && t.numExercitos() > v.numExercitos() + 1
+						if(v.dono() != _j && t.fazFronteiraCom(v) && t.numExercitos() > 1
 								&& (de == null || t.numExercitos() - v.numExercitos() > de.numExercitos() - para.numExercitos())) {
 							de = t;
 							para = v;
 						}
-				if(de == null || !_ataca || _ataquesNaVez >= 3)
+				if(de == null || _j != atacante || _ataquesNaVez >= 3)
 					return "ok";
 				_ataquesNaVez++;
 				_origem = de.id();
@@ -133,9 +142,9 @@ public class PartidaTest
 			if((s == 17 || s == 18) && !_moveu) {
 				_moveu = true;
 				for(Territorio t : meus())
-					if(!fronteira(t) && t.numExercitos() > 1)
+					if(t.numExercitos() > 1)
 						for(Territorio d : meus())
-							if(fronteira(d) && t.fazFronteiraCom(d)) {
+							if(d != t && t.fazFronteiraCom(d)) {
 								_fases.add("move");
 								_fila.add("a " + (t.numExercitos() - 1) + " " + t.id());
 								_fila.add("m");
@@ -146,6 +155,9 @@ public class PartidaTest
 			return "ok";
 		}
 	}
+
+	static Jogador atacante;
+	static int[] iniciais;
 
 	@Test(timeout = 240000)
 	public void partidaAteOVencedor() throws Exception
@@ -175,19 +187,10 @@ public class PartidaTest
 			}
 		};
 		jogo.start();
-		while(m.rodada() < 1 || m.daVez() == null)
-			Thread.sleep(10);
-
-		// territórios repartidos: 21 para cada um, cada um com um exército
-		assertEquals(21, js[0].numTerritorios());
-		assertEquals(21, js[1].numTerritorios());
-		// só o primeiro da vez ataca, e o objetivo dele é conquistar mais quatro territórios
-		Jogador atacante = m.daVez();
-		for(int i = 0; i < 2; i++)
-			robos[i]._ataca = js[i] == atacante;
-		atacante.objetivo(new ConquistarTerritorios(25, 1));
-
 		jogo.join();
+
+		// territórios repartidos: 21 para cada um
+		assertEquals("[21, 21]", java.util.Arrays.toString(iniciais));
 
 		Jogador vencedor = m.vencedor();
 		assertEquals(atacante, vencedor);
@@ -197,9 +200,10 @@ public class PartidaTest
 		List<String> fases = new ArrayList<String>();
 		for(Robo r : robos)
 			fases.addAll(r._fases);
-		// bônus de territórios: metade dos territórios na primeira distribuição
-		assertEquals(Integer.valueOf(10), robos[0]._bonusT.get(0));
-		assertEquals(Integer.valueOf(10), robos[1]._bonusT.get(0));
+		// bônus de territórios: metade dos territórios (no mínimo 3) em cada distribuição
+		for(Robo r : robos)
+			for(int i = 0; i < r._bonusT.size(); i += 2)
+				assertEquals(r._bonusT.get(i + 1), r._bonusT.get(i));
 		assertTrue(fases.contains("distribui"));
 		assertTrue(fases.contains("ataca"));
 		assertTrue(fases.contains("ocupa"));

@@ -79,11 +79,11 @@ public class PartidaTest
 
 		String proxima()
 		{
-			// só o primeiro da vez ataca, e o objetivo dele é conquistar mais quatro territórios
+			// só o primeiro da vez ataca, e o objetivo dele é chegar a 30 territórios
 			synchronized(PartidaTest.class) {
 				if(atacante == null) {
 					atacante = _m.daVez();
-					atacante.objetivo(new ConquistarTerritorios(25, 1));
+					atacante.objetivo(new ConquistarTerritorios(30, 1));
 					iniciais = new int[] { _m.jogador(0).numTerritorios(), _m.jogador(1).numTerritorios() };
 				}
 			}
@@ -99,10 +99,13 @@ public class PartidaTest
 					_bonusT.add(Math.max(3, _j.numTerritorios() / 2));
 					_fases.add("distribui");
 				}
-				if(_j.numCartas() >= 3 && _m.trocavel(new Carta[] { _j.carta(0), _j.carta(1), _j.carta(2) })) {
-					_fases.add("troca " + _m.valorTroca());
-					return "t 0 1 2";
-				}
+				for(int a = 0; a < _j.numCartas(); a++)
+					for(int b = a + 1; b < _j.numCartas(); b++)
+						for(int c = b + 1; c < _j.numCartas(); c++)
+							if(_m.trocavel(new Carta[] { _j.carta(a), _j.carta(b), _j.carta(c) })) {
+								_fases.add("troca " + _m.valorTroca());
+								return "t " + a + " " + b + " " + c;
+							}
 				for(Territorio t : meus())
 					if(t.C.bonusRestante() > 0)
 						return "a " + t.C.bonusRestante() + " " + t.id();
@@ -124,7 +127,7 @@ public class PartidaTest
 							de = t;
 							para = v;
 						}
-				if(de == null || _j != atacante || _ataquesNaVez >= 3)
+				if(de == null || _j != atacante || _ataquesNaVez >= 2)
 					return "ok";
 				_ataquesNaVez++;
 				_origem = de.id();
@@ -194,7 +197,7 @@ public class PartidaTest
 
 		Jogador vencedor = m.vencedor();
 		assertEquals(atacante, vencedor);
-		assertTrue(vencedor.numTerritorios() >= 25);
+		assertTrue(vencedor.numTerritorios() >= 30);
 		assertTrue(m.jogoTerminado());
 
 		List<String> fases = new ArrayList<String>();
@@ -208,6 +211,8 @@ public class PartidaTest
 		assertTrue(fases.contains("ataca"));
 		assertTrue(fases.contains("ocupa"));
 		assertTrue(fases.contains("move"));
+		// três conquistas em vezes diferentes dão três cartas, trocadas pelo valor da primeira troca
+		assertTrue(fases.toString(), fases.contains("troca 4"));
 		String saida = saidas[0].toString();
 		assertTrue(saida.contains("Distribua"));
 		assertTrue(saida.contains("Ataque!"));

@@ -200,6 +200,21 @@ public class PartidaCorbaTest
 			assertTrue(r.fases.contains("ataca"));
 			assertTrue(r.fases.contains("ocupa"));
 			assertTrue(new File(dir, "dados-serv/jogos/" + id + ".jog").exists());
+
+			// o servidor reiniciado lê a partida gravada, terminada
+			ServidorDeTeste.para(servidor);
+			servidor = ServidorDeTeste.inicia(dir, PORTA);
+			s = new Socket("127.0.0.1", PORTA);
+			ior = new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
+			s.close();
+			gl = CoGerenciadorDeLoginHelper.narrow(ServidorDeTeste.orb.string_to_object(ior));
+			Usuario outro = new Usuario();
+			outro.id("ana");
+			ServidorDeTeste.poa.activate_object(outro);
+			CoGerenciadorDeJogos g2 = gl.login(outro._this(), "s", new StringHolder());
+			assertEquals("curta", g2.listaJogos()[0].jogo.nome);
+			assertEquals(-1, g2.listaJogos()[0].jogo.status);
+			assertEquals(1, g2.infoUsuario(vencedor).vitorias);
 		} finally {
 			ServidorDeTeste.para(servidor);
 		}

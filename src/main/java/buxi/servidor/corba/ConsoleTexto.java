@@ -1,5 +1,7 @@
 package buxi.servidor.corba;
 
+import buxi.util.Util;
+
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
@@ -33,7 +35,7 @@ public class ConsoleTexto implements IConsole {
 		new Thread() {
 			public void run() {
 				while(_serv == null)
-					buxi.util.Util.espera(100);
+					Util.espera(100);
 				for(;;) {
 					String cmd;
 				 	try {

@@ -23,9 +23,15 @@ public class ServidorDeTeste
 	/** Inicia o servidor (console por socket na porta+2) e espera a porta da IOR. */
 	public static Process inicia(File dir, int porta) throws Exception
 	{
+		return inicia(dir, porta, "s");
+	}
+
+	/** Inicia o servidor com o console dado e espera a porta da IOR. */
+	public static Process inicia(File dir, int porta, String console) throws Exception
+	{
 		dir.mkdirs();
 		ProcessBuilder pb = new ProcessBuilder("java", "-cp", System.getProperty("java.class.path"),
-			"buxi.servidor.corba.ServidorCorba", "s", "127.0.0.1", "" + porta);
+			"buxi.servidor.corba.ServidorCorba", console, "127.0.0.1", "" + porta);
 		pb.directory(dir);
 		pb.redirectErrorStream(true);
 		pb.redirectOutput(ProcessBuilder.Redirect.appendTo(new File(dir, "saida.txt")));

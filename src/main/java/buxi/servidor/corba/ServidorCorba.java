@@ -114,10 +114,14 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 				boasvindas = "";
 			}		
 			
-			if (tipoConsole.equals("g"))
-				cons = new ConsoleGrafico();
-			else if (tipoConsole.equals("t"))
-				cons = new ConsoleTexto();
+			if (tipoConsole.equals("g")) {
+				if (cons == null)
+				  cons = new ConsoleGrafico();
+			}
+			else if (tipoConsole.equals("t")) {
+				if (cons == null)
+				  cons = new ConsoleTexto();
+			}
 			else if (tipoConsole.equals("s")) {
 				if (cons == null)
 				  cons = new ConsoleSocket(portaConsole);
@@ -490,7 +494,8 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
       boolean tambemTemQueGanharCartaAntesDoAtaque,
       boolean excessoCarta){
 
-    if (_jogos.containsKey(nome)) return false;
+    for (Mapa j : _jogos.values())
+      if (j.nome().equals(nome)) return false;
     if (!_arqMapas.containsKey(mapa)) return false;
     
 		Mapa m = new Mapa(nome, senha, mapa, _arqMapas.get(mapa), _dirJogos, _log);

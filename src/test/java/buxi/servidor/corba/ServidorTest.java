@@ -82,7 +82,12 @@ public class ServidorTest
 	/** Lê a IOR da porta do servidor, como o Login. */
 	static CoGerenciadorDeLogin gerenciador() throws Exception
 	{
-		Socket s = new Socket("127.0.0.1", PORTA);
+		return gerenciador(PORTA);
+	}
+
+	static CoGerenciadorDeLogin gerenciador(int porta) throws Exception
+	{
+		Socket s = new Socket("127.0.0.1", porta);
 		String ref = new BufferedReader(new InputStreamReader(s.getInputStream())).readLine();
 		s.close();
 		CoGerenciadorDeLogin g = CoGerenciadorDeLoginHelper.narrow(_orb.string_to_object(ref));
@@ -119,6 +124,7 @@ public class ServidorTest
 		assertFalse(ga.criaJogo("Lua", "p0", "", true, false, false, false, false));
 		assertTrue(ga.criaJogo("War", "p1", "", true, false, false, false, false));
 		espera(beto.eventos, "criado p1");
+		assertFalse(gb.criaJogo("Africa", "p1", "", true, false, false, false, false));
 		CoJogoInfoParaGdJ[] jogos = gb.listaJogos();
 		assertEquals(1, jogos.length);
 		int id = jogos[0].jogo.id;
@@ -190,5 +196,32 @@ public class ServidorTest
 		// o último id de jogo também volta (jogos/info.txt)
 		assertTrue(g2.criaJogo("Africa", "p2", "", true, false, false, false, false));
 		assertEquals(id + 1, g2.listaJogos()[0].jogo.id);
+	}
+
+	/** Com o console de texto, depois do "reinicia" os comandos vão só ao servidor reiniciado. */
+	@Test
+	public void consoleDeTextoSegueNoReinicio() throws Exception
+	{
+		File dir = new File("console-teste");
+		ServidorDeTeste.apaga(dir);
+		Process serv = ServidorDeTeste.inicia(dir, PORTA + 10, "t");
+		try {
+			assertTrue(gerenciador(PORTA + 10).criaUsuario("ana", "s1"));
+			assertNotNull(gerenciador(PORTA + 10).login(new Usuario("ana")._this(), "s1", new StringHolder()));
+			java.io.PrintStream cmd = new java.io.PrintStream(serv.getOutputStream(), true);
+			final File saida = new File(dir, "saida.txt");
+			cmd.println("reinicia");
+			assertTrue(ServidorDeTeste.espera(() -> new String(java.nio.file.Files.readAllBytes(saida.toPath()), "UTF-8").split("Ok\\.").length > 2));
+			for(int i = 0; i < 4; i++) {
+				cmd.println("u");
+				Thread.sleep(300);
+			}
+			String s = new String(java.nio.file.Files.readAllBytes(saida.toPath()), "UTF-8");
+			s = s.substring(s.indexOf("Reiniciando!"));
+			assertEquals(s, 4, s.split("logados: 0").length - 1);
+		}
+		finally {
+			ServidorDeTeste.para(serv);
+		}
 	}
 }

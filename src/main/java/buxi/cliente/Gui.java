@@ -631,6 +631,8 @@ public class Gui implements IChatListener {
                 eventoIniciouAtaque(daVez, estado.destino);
                 eventoConquistou(daVez, estado.destino);
                 for (int i = 0; i < estado.origem.length; i++) {
+                    // a origem carregada já está sem os despachados, que eventoMoveu tira de novo
+                    Mapa.territorio(estado.origem[i]).recebeEx(estado.exercitosOrigem[i]);
                     eventoMoveu(daVez, estado.exercitosOrigem[i], estado.origem[i], estado.destino);
                 }
                 break;

@@ -485,7 +485,7 @@ public class Jogos extends JPanel implements IChatListener {
 				_chat.imprime(Chat.arrumaEspacos(sb.toString()));
 			}
 			else if(msg.trim().startsWith("\\logout")) {
-				_gJogos.logout();
+				_jf.dispatchEvent(new WindowEvent(_jf, WindowEvent.WINDOW_CLOSING));
 			}
 			else
 			if(msg.trim().startsWith("\\priv")) {

@@ -267,6 +267,7 @@ public class Login extends javax.swing.JPanel
           else {
             Endereco e = (Endereco)anObject;
             _t.setText(e.end);
+            if(!"".equals(e.porta)) _porta.setText(e.porta);
           }
         }
       }

@@ -13,7 +13,6 @@ import buxi.orb.CoGerenciadorDeLoginHelper;
 import buxi.orb.CoJogoInfo;
 import buxi.orb.CoUsuarioInfo;
 
-import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -99,8 +98,7 @@ public class ClienteTest
 		final Login[] ll = new Login[1];
 		final String[] status = new String[6];
 		naTela(() -> {
-			Login l = ll[0] = new Login(ServidorDeTeste.poa, enderecos, "127.0.0.1", "", "");
-			l._porta.setText("" + PORTA);
+			Login l = ll[0] = new Login(ServidorDeTeste.poa, enderecos, "127.0.0.1:" + PORTA, "", "");
 			// contas: campos vazios, conta nova, nome repetido
 			l._bCria.doClick();
 			status[0] = l._lStatus.getText();
@@ -166,9 +164,14 @@ public class ClienteTest
 		espera(beto.eventos, "entrou ana");
 		assertEquals("ana", gb.jogadoresDoJogo(id)[0].nome);
 
-		// fechar o saguão desloga e mostra o login
-		naTela(() -> j._jf.dispatchEvent(new WindowEvent(j._jf, WindowEvent.WINDOW_CLOSING)));
+		// \logout sai do saguão como fechá-lo: desloga e mostra o login
+		naTela(() -> j.receiveChatMessage("\\logout"));
 		espera(beto.eventos, "saiu ana");
+		assertFalse(j._jf.isVisible());
 		assertTrue(l._jf.isVisible());
+
+		// num início novo, o endereço lembrado vem com a sua porta
+		naTela(() -> ll[0] = new Login(ServidorDeTeste.poa, enderecos, "", "", ""));
+		assertEquals("" + PORTA, ll[0]._porta.getText());
 	}
 }

@@ -264,6 +264,7 @@ public class InfoPane extends JPanel
 								 final int terr, 
 								 final String perdedor)
 	{
+		if (vencedor.equals(perdedor)) return; // estado carregado: o servidor já contou
 		jogs.get(vencedor).incTerritorios(1);
 		jogs.get(perdedor).incTerritorios(-1);
 		jogs.get(vencedor).incTerritoriosConquistados(1);

@@ -16,7 +16,7 @@ import org.junit.Test;
  */
 public class GuiTest
 {
-	/** Durante uma ocupação, a origem já está sem os exércitos despachados. */
+	/** Durante uma ocupação, a origem já está sem os exércitos despachados e a conquista já foi contada. */
 	@Test
 	public void estadoCarregadoDuranteAOcupacao()
 	{
@@ -40,8 +40,13 @@ public class GuiTest
 		e.origem = new int[] { 1 };
 		e.exercitosOrigem = new int[] { 1 };
 		e.destino = 2;
+		e.jogadores[0].terrConquistados(1);
+		e.jogadores[1].terrPerdidos(1);
 		g.carregaEstado(e);
 		assertEquals(9, g.Mapa.numEx(1));
 		assertEquals(1, g.Mapa.numEx(2));
+		// a conquista já vem contada do servidor
+		assertEquals("1/0", g.PInfo.jogs.get("ana").lConq.getText());
+		assertEquals("0/1", g.PInfo.jogs.get("beto").lConq.getText());
 	}
 }

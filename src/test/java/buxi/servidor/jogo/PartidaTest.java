@@ -66,6 +66,8 @@ public class PartidaTest
 			List<Territorio> res = new ArrayList<Territorio>();
 			for(Iterator it = _j.territorios(); it.hasNext(); )
 				res.add((Territorio) it.next());
+			// o conjunto do jogador não tem ordem fixa: em ordem de id, a partida é sempre a mesma
+			res.sort((a, b) -> a.id() - b.id());
 			return res;
 		}
 

@@ -264,11 +264,13 @@ public class EstadoMapa
 	/**
 	 * Grava o estado atual de um mapa.
 	 * @param arq caminho do arquivo a ser gravado.
+	 * @return false se não conseguiu gravar.
 	 */
-	public void grava (String arq)
+	public boolean grava (String arq)
 	{
+		PrintStream ps = null;
 		try {
-			PrintStream ps = new PrintStream (new FileOutputStream (arq));
+			ps = new PrintStream (new FileOutputStream (arq));
 			ps.println ("## Buxi - estado de uma partida");
 			ps.println ("## " + Util.formataData (Calendar.getInstance ()));
 			ps.println (arquivo);
@@ -331,8 +333,13 @@ public class EstadoMapa
 				ps.println ();
 			}
 			ps.close ();
+			return !ps.checkError ();
 		}catch (Exception e) {
 			e.printStackTrace ();
+			return false;
+		}
+		finally {
+			if (ps != null) ps.close ();
 		}
 	}
 }

@@ -2,11 +2,17 @@ package buxi.servidor;
 
 import buxi.comum.CmdAtaca;
 import buxi.comum.CmdDistr;
+import buxi.comum.CmdMove;
+import buxi.comum.CmdOcupa;
 import buxi.servidor.jogo.Jogador;
 
+import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.PipedInputStream;
+import java.io.PipedOutputStream;
 import java.io.PrintStream;
 
 /**Interface de teste (antiga) para o servidor, usando streams conectadas em
@@ -31,12 +37,26 @@ class ComStreams extends ComTeste
     //temporário
     Jogador _jogador;
 
+    //Só leComandos() lê a entrada; em ocupa() e move() passa as linhas a Entrada
+    private BufferedReader _entradaCmd;
+    private PipedOutputStream _linhasDaFase = new PipedOutputStream();
+    private volatile boolean _naFase = false;
+
     public ComStreams(InputStream istream, OutputStream ostream, OutputStream ostreamCmd, Jogador j)
     {
         super(istream, ostream, j);
 
-        this.SaidaCmd = new PrintStream(ostream);
+        this.SaidaCmd = new PrintStream(ostreamCmd);
         _jogador = j;
+        _entradaCmd = Entrada;
+        try
+        {
+            Entrada = new BufferedReader(new InputStreamReader(new PipedInputStream(_linhasDaFase)));
+        }
+        catch (IOException ioe)
+        {
+            ioe.printStackTrace();
+        }
     }
 
     public void inicia(Jogador j)
@@ -68,7 +88,7 @@ class ComStreams extends ComTeste
         synchronized (CmdD)
         {
             DistrOk = false;
-            while (!DistrOk)
+            while (!DistrOk && !Fim)
             {
                 try
                 {
@@ -81,6 +101,34 @@ class ComStreams extends ComTeste
         }
 
         return CmdD;
+    }
+
+    @Override
+    public CmdOcupa ocupa()
+    {
+        _naFase = true;
+        try
+        {
+            return super.ocupa();
+        }
+        finally
+        {
+            _naFase = false;
+        }
+    }
+
+    @Override
+    public CmdMove move()
+    {
+        _naFase = true;
+        try
+        {
+            return super.move();
+        }
+        finally
+        {
+            _naFase = false;
+        }
     }
 
     //////////////////////////////////////////////////////////////////////
@@ -97,8 +145,24 @@ class ComStreams extends ComTeste
                 SaidaCmd.print("[" + I.nome() + "]> ");
                 SaidaCmd.flush(); //DEBUG - Limpa a saída
 
-                //Se alguém já houver chamado executa() síncrono, ok:
-                executa(Entrada.readLine());
+                String linha = _entradaCmd.readLine();
+                if (linha == null) //Fim da entrada: libera quem espera um comando
+                {
+                    Fim = true;
+                    _linhasDaFase.close();
+                    synchronized (CmdD)
+                    {
+                        CmdD.notify();
+                    }
+                }
+                else if (_naFase)
+                {
+                    _linhasDaFase.write((linha + "\n").getBytes());
+                    _linhasDaFase.flush();
+                }
+                else
+                    //Se alguém já houver chamado executa() síncrono, ok:
+                    executa(linha);
             }
             catch (IOException ioe)
             {

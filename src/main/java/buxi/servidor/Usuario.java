@@ -3,7 +3,11 @@ package buxi.servidor;
 import buxi.comum.UsuarioInfo;
 import buxi.util.Util;
 
+import java.security.SecureRandom;
 import java.util.StringTokenizer;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Modela um usuário registrado, gravado como uma linha de campos
@@ -32,23 +36,50 @@ public class Usuario
 
     public boolean testaSenha(String senha)
     {
-        return(senhaHash.equals(hash(senha)));
+        int i = senhaHash.indexOf('$');
+        // linha antiga, gravada antes do hash: a senha está como foi digitada
+        if (i < 0)
+            return(senhaHash.equals(senha));
+        return(senhaHash.equals(hash(senhaHash.substring(0, i), senha)));
     }
 
     public boolean mudaSenha(String atual, String nova)
     {
         if (testaSenha(atual))
         {
-            senhaHash = nova;
+            senhaHash = hash(nova);
             return(true);
         }
         return(false);
     }
 
-    /** Hash de uma senha -- por enquanto, só transparente :-) */
+    /** Hash de uma senha, com um sal novo: "sal$hash" (PBKDF2). */
     public String hash(String texto)
     {
-        return(texto);
+        byte[] sal = new byte[8];
+        new SecureRandom().nextBytes(sal);
+        return(hash(hexa(sal), texto));
+    }
+
+    private String hash(String sal, String texto)
+    {
+        try
+        {
+            PBEKeySpec spec = new PBEKeySpec(texto.toCharArray(), sal.getBytes("UTF-8"), 10000, 256);
+            return(sal + "$" + hexa(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded()));
+        }
+        catch (Exception e)
+        {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String hexa(byte[] b)
+    {
+        StringBuffer sb = new StringBuffer();
+        for (byte x : b)
+            sb.append(String.format("%02x", x));
+        return(sb.toString());
     }
 
     //Leitura e escrita

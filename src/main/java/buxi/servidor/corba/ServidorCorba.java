@@ -441,13 +441,13 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
   }
 	public CoGerenciadorDeJogos login(CoUsuario client, String senha, StringHolder erro) {
 		if (_usuarios.containsKey(client.id())) {
-      if (_logadosOrdenados.containsKey(client.id())) {
-        // ja logado => derruba a sessao anterior
-        msgCaiu(null,client.id());
-        caiu(client.id());
-      }
       UsuarioCorba u = _usuarios.get(client.id());
 			if (u.testaSenha(senha)) {
+				if (_logadosOrdenados.containsKey(client.id())) {
+					// ja logado => derruba a sessao anterior
+					msgCaiu(null,client.id());
+					caiu(client.id());
+				}
 				GerenciadorDeJogosImpl g = new GerenciadorDeJogosImpl(this, u);
 				u.conecta(client);
 				_logados.put(client,u);
@@ -498,7 +498,12 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
       if (j.nome().equals(nome)) return false;
     if (!_arqMapas.containsKey(mapa)) return false;
     
-		Mapa m = new Mapa(nome, senha, mapa, _arqMapas.get(mapa), _dirJogos, _log);
+		Mapa m;
+		try {
+			m = new Mapa(nome, senha, mapa, _arqMapas.get(mapa), _dirJogos, _log);
+		} catch (IllegalArgumentException e) { // arquivo do mapa ilegível
+			return false;
+		}
     m.defineRegras(rodadaInicial, permiteObjetivoDestruir, ataqueMultiplo, tambemTemQueGanharCartaAntesDoAtaque, excessoCarta);
 		MyMapaListener ml = new MyMapaListener(this, m);
 		m.adicionaListener(ml);
@@ -711,7 +716,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 			return false;
 
 		UsuarioCorba u = _usuarios.get(nomeU);
-		boolean res =  u.mudaSenha(u.hash(atual), u.hash(nova));
+		boolean res =  u.mudaSenha(atual, nova);
 		if (res)
 			gravaArqUsuarios(_arqUsuarios);
 

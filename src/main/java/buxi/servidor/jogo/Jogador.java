@@ -31,6 +31,9 @@ import java.util.StringTokenizer;
 public class Jogador implements IInformante, Serializable
 {
 	private static final long serialVersionUID = 3370871170592248385L;
+
+	/** Máximo de dados de uma rolagem do comando \dados. */
+	private static final int MAX_DADOS = 100;
 	
 	private JogadorInfo Info; //info p/enviar p/jogo
 	private Set<Territorio> Terrs;
@@ -1010,7 +1013,11 @@ public class Jogador implements IInformante, Serializable
 									M.embaralha(cartas);
 								for(int i = 0; i < n; i++)
 									ganhouCarta(jAtacado.carta(cartas[i]));
+								// as que não couberam voltam ao monte
+								for(int i = n; i < cartas.length; i++)
+									M.devolveCarta(jAtacado.carta(cartas[i]));
 							}
+							jAtacado._cartas.clear();
 						}
 						if((vencedor = M.verificaVencedor()) != null)
 						{
@@ -1313,6 +1320,8 @@ public class Jogador implements IInformante, Serializable
 					st.nextToken(); //comando				
 					try{
 						int n = Integer.parseInt(st.nextToken());
+						if(n > MAX_DADOS)
+							throw new IllegalArgumentException();
 						if(st.hasMoreTokens())
 							m = Integer.parseInt(st.nextToken());
 						StringBuffer sb = new StringBuffer();
@@ -1324,7 +1333,7 @@ public class Jogador implements IInformante, Serializable
 						}
 						M.eventoMensagemSistema(sb.toString());
 					}catch(Exception e){
-						Cerebro.eventoMensagemSistema("dados: erro: os parâmetros devem ser números inteiros positivos");
+						Cerebro.eventoMensagemSistema("dados: erro: os parâmetros devem ser números inteiros positivos (até "+MAX_DADOS+" dados)");
 					}
 				}
 			}

@@ -628,7 +628,10 @@ public class Mapa implements Comparable, Serializable{
 		}
 		catch(Exception e){
 			e.printStackTrace();
-			System.err.println("Erro na leitura do mapa (l."+br.lineNumber()+")");
+			throw new IllegalArgumentException("Erro na leitura do mapa "+arqMapa+(br == null ? "" : " (l."+br.lineNumber()+")"), e);
+		}
+		finally{
+			try{ if(br != null) br.close(); }catch(IOException e){}
 		}
 	}
 	
@@ -874,7 +877,7 @@ public class Mapa implements Comparable, Serializable{
 	 * @return false para jogador
 	 */
 	public synchronized boolean estaAssistindo(String jog){
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			if(j.nome().equals(jog))
 				return true;
 		return false;
@@ -964,10 +967,16 @@ public class Mapa implements Comparable, Serializable{
 		return null;
 	}
 	public Jogador espectador(String nome){
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			if(j.nome().equals(nome))
 				return j;
 		return null;
+	}
+	/** Cópia da lista de espectadores, para percorrer enquanto outra thread a altera. */
+	private List<Jogador> especs(){
+		synchronized(_lockEvE){
+			return new ArrayList<Jogador>(Especs);
+		}
 	}
 	public Jogador espectador(int i){
 		return Especs.get(i);
@@ -1104,7 +1113,6 @@ public class Mapa implements Comparable, Serializable{
 	 * @return Espaço reservado para futuros erros
 	 */
 	public int iniciaJogo() {
-		_dataInicio = Calendar.getInstance();
 		// Impedir alteração de jogadores na fila
 		synchronized(this){
 			if(JogoIniciado){
@@ -1113,6 +1121,7 @@ public class Mapa implements Comparable, Serializable{
 			}
 			else
 				JogoIniciado = true;
+			_dataInicio = Calendar.getInstance();
 			_status = -2; // Evita futuras entradas
 		}
 		
@@ -1565,7 +1574,7 @@ public class Mapa implements Comparable, Serializable{
 				_contEvJ++;
 			}
 			for(Jogador j : Jogs){
-				m.invoke(j.comandante(), args);
+				invoca(m, j.comandante(), args);
 			}
 			synchronized(_lockEvJ){
 				_contEvJ--;
@@ -1576,7 +1585,7 @@ public class Mapa implements Comparable, Serializable{
 				_contEvE++;
 			}
 			for(Jogador j : Especs)
-				m.invoke(j.comandante(), args);
+				invoca(m, j.comandante(), args);
 			synchronized(_lockEvE){
 				_contEvE--;
 				if(_contEvE == 0)
@@ -1586,12 +1595,22 @@ public class Mapa implements Comparable, Serializable{
 				_contEvL++;
 			}
 			for(IMapaListener j : Listeners)
-				m.invoke(j, args);
+				invoca(m, j, args);
 			synchronized(_lockEvL){
 				_contEvL--;
 				if(_contEvL == 0)
 					_lockEvL.notifyAll();
 			}
+		}
+		catch(Exception e){
+			e.printStackTrace();
+		}
+	}
+	
+	/** Entrega o evento a um destinatário; o erro de um não tira o evento dos outros. */
+	private void invoca(Method m, Object destinatario, Object[] args){
+		try{
+			m.invoke(destinatario, args);
 		}
 		catch(Exception e){
 			e.printStackTrace();
@@ -1658,7 +1677,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoRecebeuTerritorio(JogadorInfo ji, int terr){
 		for(Jogador j : Jogs)
 			j.comandante().eventoRecebeuTerritorio(ji, terr);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoRecebeuTerritorio(ji, terr);
 		log(ji+" recebeu "+territorio(terr)+".");
 	}
@@ -1674,7 +1693,7 @@ public class Mapa implements Comparable, Serializable{
 
 		for(Jogador j : Jogs)
 			j.comandante().eventoAdicionou(ji, n, terr);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoAdicionou(ji, n, terr);
 		log(ji+" adicionou "+n+" em "+territorio(terr)+".");
 	}
@@ -1686,7 +1705,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoFimDistribuicao(JogadorInfo ji){
 		for(Jogador j : Jogs)
 			j.comandante().eventoFimDistribuicao(ji);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoFimDistribuicao(ji);
 		log(ji+" finalizou distribuição.");
 		
@@ -1703,7 +1722,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoIniciouAtaque(JogadorInfo ji, int terr){
 		for(Jogador j : Jogs)
 			j.comandante().eventoIniciouAtaque(ji, terr);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoIniciouAtaque(ji, terr);
 		log(ji+" atacando "+terr+".");
 	}
@@ -1715,7 +1734,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoCancelouAtaque(JogadorInfo ji){
 		for(Jogador j : Jogs)
 			j.comandante().eventoCancelouAtaque(ji);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoCancelouAtaque(ji);
 		log(ji+" cancelou ataque.");
 	}
@@ -1729,7 +1748,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoRecrutou(JogadorInfo ji, int n, int terr){
 		for(Jogador j : Jogs)
 			j.comandante().eventoRecrutou(ji, n, terr);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoRecrutou(ji, n, terr);
 		log(ji+" recrutou "+n+" ex de "+terr+".");
 	}
@@ -1743,7 +1762,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoDesrecrutou(JogadorInfo ji, int n, int terr){
 		for(Jogador j : Jogs)
 			j.comandante().eventoDesrecrutou(ji, n, terr);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoDesrecrutou(ji, n, terr);
 		log(ji+" desrecrutou "+n+" ex de "+terr+".");
 	}
@@ -1774,7 +1793,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoRolouAtaque(JogadorInfo ji, int r){
 		for(Jogador j : Jogs)
 			j.comandante().eventoRolouAtaque(ji, r);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoRolouAtaque(ji, r);
 		log(ji+" rolou AT "+r+".");
 	}
@@ -1786,7 +1805,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoRolouDefesa(JogadorInfo ji, int r){
 		for(Jogador j : Jogs)
 			j.comandante().eventoRolouDefesa(ji, r);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoRolouDefesa(ji, r);
 		log(ji+" rolou DE "+r+".");
 	}
@@ -1799,7 +1818,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoTerminouRolagemAtaque(JogadorInfo ji, int[] rolagens, int[] terrs, boolean[] vits, int n){
 		for(Jogador j : Jogs)
 			j.comandante().eventoTerminouRolagemAtaque(ji, rolagens, terrs, vits, n);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoTerminouRolagemAtaque(ji, rolagens, terrs, vits, n);
 		log(ji+" terminou rolagem AT.");
 	}
@@ -1812,7 +1831,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoTerminouRolagemDefesa(JogadorInfo ji, int[] rolagens, int[] terrs, boolean[] vits, int n){
 		for(Jogador j : Jogs)
 			j.comandante().eventoTerminouRolagemDefesa(ji, rolagens, terrs, vits, n);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoTerminouRolagemDefesa(ji, rolagens, terrs, vits, n);
 		log(ji+" terminou rolagem DE.");
 	}
@@ -1827,7 +1846,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoRolagem(JogadorInfo jat, int at, JogadorInfo jde, int de){
 		for(Jogador j : Jogs)
 			j.comandante().eventoRolagem(jat, at, jde, de);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoRolagem(jat, at, jde, de);
 		log(jat+" ganhou "+at+" e perdeu "+de+" para "+jde+".");
 	}
@@ -1841,7 +1860,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoMoveu(JogadorInfo ji, int nex, int tO, int tD){
 		for(Jogador j : Jogs)
 			j.comandante().eventoMoveu(ji, nex, tO, tD);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoMoveu(ji, nex, tO, tD);
 		log(ji+" moveu "+nex+" de "+tO+" para "+tD+".");
 	}
@@ -1852,7 +1871,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoFimOcupacao(JogadorInfo ji, int terr){
 		for(Jogador j : Jogs)
 			j.comandante().eventoTerminouOcupacao(ji, terr);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoTerminouOcupacao(ji, terr);
 		log(ji+" terminou a ocupação de "+terr+".");
 	}
@@ -1865,7 +1884,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoPerdaAtaque(int terr, int nex){
 		for(Jogador j : Jogs)
 			j.comandante().eventoPerdaAtaque(terr, nex);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoPerdaAtaque(terr, nex);
 		log(terr+" perdeu "+nex+".");
 	}
@@ -1878,7 +1897,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoPerdaDefesa(int terr, int nex){
 		for(Jogador j : Jogs)
 			j.comandante().eventoPerdaDefesa(terr, nex);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoPerdaDefesa(terr, nex);
 		log(terr+" perdeu "+nex+".");
 	}
@@ -1889,7 +1908,7 @@ public class Mapa implements Comparable, Serializable{
 	public void eventoConquistou(JogadorInfo ji, int terr){
 		for(Jogador j : Jogs)
 			j.comandante().eventoConquistou(ji, terr);
-		for(Jogador j : Especs)
+		for(Jogador j : especs())
 			j.comandante().eventoConquistou(ji, terr);
 		log(ji+" conquistou "+terr+".");
 		_conquistados[terr-1] = true;

@@ -363,7 +363,7 @@ public class Territorio implements Serializable
 
   public String toString()
    {
-  	return Id+". "+Nome+" ("+C.nome()+") "+Dono.nome()+"\tex:"+Exercitos+" novos:"+ExNovos+" bT:"+BonusT+" bC:"+BonusC+" con:"+Conexoes.size();
+  	return Id+". "+Nome+" ("+C.nome()+") "+(Dono == null ? "-" : Dono.nome())+"\tex:"+Exercitos+" novos:"+ExNovos+" bT:"+BonusT+" bC:"+BonusC+" con:"+Conexoes.size();
   }
    
   public boolean equals(Object other)

@@ -116,6 +116,8 @@ public class ServidorTest
 		assertNotNull(ga);
 		assertEquals("Logou.", erro.value);
 		CoGerenciadorDeJogos gb = login.login(beto._this(), "s2", erro);
+		// senha errada com o nome de quem está logado não derruba a sessão dele
+		assertNull(login.login(new Usuario("ana")._this(), "errada", erro));
 		assertEquals(2, ga.usuarios().length);
 
 		String[] mapas = ga.listaMapas();
@@ -180,7 +182,8 @@ public class ServidorTest
 		espera(ana.eventos, "saiu beto");
 		assertEquals(1, ga.usuarios().length);
 
-		assertTrue(new File(_dir, "dados-serv/usuarios.txt").length() > 0);
+		String contas = new String(java.nio.file.Files.readAllBytes(new File(_dir, "dados-serv/usuarios.txt").toPath()), "UTF-8");
+		assertTrue(contas, contas.contains("beto") && !contas.contains("s1") && !contas.contains("s3"));
 		assertTrue(new File(_dir, "dados-serv/mural.txt").length() > 0);
 
 		// reiniciado, o servidor lê as contas e o mural

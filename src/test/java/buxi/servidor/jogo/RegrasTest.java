@@ -9,12 +9,17 @@ import buxi.servidor.jogo.objetivo.ConquistarTerritorios;
 import buxi.servidor.jogo.objetivo.Destruir;
 import buxi.servidor.jogo.objetivo.Objetivo;
 
+import buxi.comum.AbsMapaListener;
+import buxi.comum.JogadorInfo;
 import buxi.servidor.ComTeste;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,5 +153,50 @@ public class RegrasTest
 		assertFalse(o3.realizado(m, ana));
 		da(ana, 26, 26, 1);
 		assertTrue(o3.realizado(m, ana));
+	}
+
+	@Test
+	public void mapaIlegivelNaoCriaPartida()
+	{
+		try {
+			new Mapa("sem", null, "Lua", "lua.mpb", new File("jogos-teste"), null);
+			org.junit.Assert.fail("criou a partida sem o arquivo do mapa");
+		}
+		catch(IllegalArgumentException e) {
+			assertTrue(e.getMessage().contains("lua.mpb"));
+		}
+	}
+
+	/** Um destinatário que falha não tira o evento dos outros, nem trava os espectadores. */
+	@Test(timeout = 20000)
+	public void eventoSegueQuandoUmDestinatarioFalha()
+	{
+		Jogador espec = new Jogador("espec");
+		espec.inicia(new ComTeste(InputStream.nullInputStream(), OutputStream.nullOutputStream(), espec) {
+			public void eventoPegouCor(JogadorInfo ji, int cor) { throw new IllegalStateException("caiu"); }
+		});
+		m.adicionaEspectador(espec);
+		final List<String> recebidos = new ArrayList<String>();
+		m.adicionaListener(new AbsMapaListener() {
+			protected void evento(String msg) {}
+			public void eventoPegouCor(JogadorInfo ji, int cor) { recebidos.add(ji.nome() + " " + cor); }
+		});
+		m.eventoPegouCor(ana.info(), 3);
+		assertEquals("[ana 3]", recebidos.toString());
+		Jogador outro = new Jogador("outro");
+		outro.inicia(new ComTeste(InputStream.nullInputStream(), OutputStream.nullOutputStream(), outro));
+		m.adicionaEspectador(outro);
+		assertEquals(2, m.numEspectadores());
+	}
+
+	@Test(timeout = 20000)
+	public void dadosDoChatTemLimite()
+	{
+		ByteArrayOutputStream saida = new ByteArrayOutputStream();
+		Jogador eva = new Jogador("eva");
+		eva.inicia(new ComTeste(InputStream.nullInputStream(), saida, eva));
+		m.adicionaJogador(eva, null);
+		eva.enviaMensagem("\\dados 1000000000");
+		assertTrue(saida.toString(), saida.toString().contains("até 100 dados"));
 	}
 }

@@ -21,7 +21,7 @@ class Aresta
 	int _phase = 0;
 	MapPane _m;
 	Thread _animador;
-	long _animT;
+	volatile long _animT;
 	Terr _ori, _xMin, _xMax, _yMin, _yMax;
 	
 	public Aresta(MapPane m, Terr t1, Terr t2) 
@@ -59,13 +59,14 @@ class Aresta
 			            else _phase++;
 			            redesenha();
 			            Util.espera2(30);
-			            _animT -= System.currentTimeMillis()-t;
+			            synchronized (_animador) { _animT -= System.currentTimeMillis()-t; }
 					}
 		            _m.desenhaMovimento(null);
 					Aresta.this.redesenha();
 				}
 			}
 		};
+		_animador.setDaemon(true); // não segura o fim do programa
 		_animador.start();
 	}
 

@@ -34,7 +34,8 @@ public class EditorDeMapa
 	    
 	    while(true)
 	      {
-		System.in.read();
+		if(System.in.read() < 0) // fim da entrada: a janela continua aberta
+		  break;
 		mapa.imprimeMapa(System.out);
 		
 	       }

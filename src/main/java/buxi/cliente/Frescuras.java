@@ -336,6 +336,7 @@ public class Frescuras {
         }
         linha = br.readLine();
       }
+      br.close();
 
       {
         // sobre

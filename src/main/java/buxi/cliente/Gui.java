@@ -545,15 +545,15 @@ public class Gui implements IChatListener {
         PCards.setPreferredSize(new Dimension(comp, (int) Math.round((comp + alt) * 0.25)));
         PCom.setPreferredSize(new Dimension(comp, (int) Math.round((comp + alt) * 0.3)));
 
-        sp1.setResizeWeight((double) lar / (lar + comp) );
+        sp1.setResizeWeight((double) alt / (alt + comp) );
         sp2.setResizeWeight(0.6);
         sp3.setResizeWeight(0.66);
-        sp5.setResizeWeight((double) alt / (alt + comp) );
+        sp5.setResizeWeight((double) lar / (lar + comp) );
 
-        sp1.setDividerLocation((double) lar / (lar + comp) );
+        sp1.setDividerLocation((double) alt / (alt + comp) );
         sp2.setDividerLocation(0.6);
         sp3.setDividerLocation(0.66);
-        sp5.setDividerLocation((double) alt / (alt + comp) );
+        sp5.setDividerLocation((double) lar / (lar + comp) );
         JF.pack();
     }
 

@@ -155,7 +155,7 @@ public class IconeDeUsuario extends JComponent implements LayoutManager {
 
 	public void digitando() {
 		synchronized (atualizador) {
-			mudaParaDigitou();
+			mudaParaDigitando();
 			tempoDigitando = System.currentTimeMillis();
 			atualizador.notify();
 			atualizaToolTip();

@@ -139,7 +139,7 @@ public class Insignia extends MeuIcone
 			}
 		}
 
-		for (int i = _nivel % 4 + 1; i < _patente.length; i++) {
+		for (int i = _nivel > 0 ? (_nivel - 1) % 4 + 1 : 0; i < _patente.length; i++) {
 			_patente[i].imagem(INSIGNIA_VAZIO);
 		}
 		if (_nivel > 0)

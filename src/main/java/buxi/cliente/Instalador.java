@@ -36,6 +36,7 @@ public class Instalador
 				PrintStream ps = 
 					new PrintStream(new FileOutputStream(arqProps));
 				ps.println("jacorb.poa.thread_pool_max = 60");
+				ps.close();
 				
 			}
 		} catch (IOException e) {

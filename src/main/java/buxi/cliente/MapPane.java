@@ -163,10 +163,15 @@ public class MapPane extends JPanel implements LayoutManager
 	{
 		BufferedReader br = new BufferedReader(new InputStreamReader(in, "UTF-8"));
 		List<String> cabecalho = new ArrayList<String>();
-		for(int i = 0; i < 5; i++)
-			cabecalho.add(linha(br));
-		List<String> conts = secao(br), terrs = secao(br), conexoes = secao(br), objetivos = secao(br);
-		br.close();
+		List<String> conts, terrs, conexoes, objetivos;
+		try {
+			for(int i = 0; i < 5; i++)
+				cabecalho.add(linha(br));
+			conts = secao(br); terrs = secao(br); conexoes = secao(br); objetivos = secao(br);
+		}
+		finally {
+			br.close(); // também quando o arquivo está truncado
+		}
 
 		for(Terr t : _terrs)
 			remove(t);

@@ -132,7 +132,8 @@ public class PreparacaoPane extends JPanel implements IChatListener
    }
    
    public void iniciou() {
-      remove(_chat);
+      if (_chat.getParent() != null) // o chat está no painel interno
+         _chat.getParent().remove(_chat);
    }
    
    public Dimension getPreferredSize() {

@@ -220,7 +220,7 @@ public class StatusPane extends JPanel
 	@Override
 	public boolean isOpaque()
 	{
-		return false;
+		return super.isOpaque(); // o que o construtor definiu
 	}
 	
 	public void distribuindo(JogadorInfo ji, int nex, int nexC)

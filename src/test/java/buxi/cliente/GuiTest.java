@@ -1,6 +1,7 @@
 package buxi.cliente;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import buxi.comum.CartaInfo;
 import buxi.comum.EstadoMapa;
@@ -48,5 +49,18 @@ public class GuiTest
 		// a conquista já vem contada do servidor
 		assertEquals("1/0", g.PInfo.jogs.get("ana").lConq.getText());
 		assertEquals("0/1", g.PInfo.jogs.get("beto").lConq.getText());
+	}
+
+	/** Do nível 4 (quatro listras) ao 5 (uma), as listras de sobra se apagam. */
+	@Test
+	public void insigniaApagaAsListrasDeSobra()
+	{
+		Insignia ins = new Insignia(200);
+		assertEquals(4, ins.nivel());
+		ins.pontos(300);
+		assertEquals(5, ins.nivel());
+		assertNotSame(Insignia.INSIGNIA_VAZIO, ins._patente[0]._img);
+		for(int i = 1; i < 4; i++)
+			assertEquals("listra " + i, Insignia.INSIGNIA_VAZIO, ins._patente[i]._img);
 	}
 }

@@ -67,10 +67,13 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
       }.start();
 
       // Tenta estabelecer ligação com um servidor
-      CoPartidaHelper.narrow(ncJ.resolve_str(args[0]));
+      CoPartida serv = CoPartidaHelper.narrow(ncJ.resolve_str(args[0]));
 
       ComGuiCorba cgc = new ComGuiCorba();
       poa.activate_object(cgc);
+      cgc.criaGui();
+      cgc.conecta(serv);
+      cgc.abreGui(true);
 
     } catch (Exception e) {
       e.printStackTrace();
@@ -304,7 +307,7 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
 
   @Override
   public JogadorInfo vencedor() {
-    return Conversor.converteJi(_serv.vencedor(), _ji1);
+    return Conversor.converteJi(_serv.vencedor(), new JogadorInfo("")); // não o _ji1, que os eventos reescrevem
   }
 
   @Override

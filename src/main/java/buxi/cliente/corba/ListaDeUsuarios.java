@@ -125,6 +125,9 @@ class ListaDeUsuarios extends JPanel {
 			int i = encontra(u.id);
 			if (i>=0){
 				_usuarios.remove(i);
+				synchronized(_sel){
+					_sel.remove(_celulas.get(u.id));
+				}
 				_lista.remove(_celulas.get(u.id));
 				_celulas.remove(u.id);
 				validate();
@@ -143,6 +146,7 @@ class ListaDeUsuarios extends JPanel {
 			int i = encontra(u);
 			if(i>=0){
 				_usuarios.get(i).terminadas++;
+				_usuarios.get(i).pontos += u.equals(v) ? pontosV : pontosP;
 				_celulas.get(u).incTerms(1);
 				if(u.equals(v)) _celulas.get(u).incPontos(pontosV);
 				else _celulas.get(u).incPontos(pontosP);

@@ -436,6 +436,7 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 			}
 
 			_cmdOk = false;
+			_status = NENHUM; // fase encerrada: comando atrasado não vale para a próxima
 		}
 		return _cmdA;
 	}
@@ -455,6 +456,7 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 			}
 
 			_cmdOk = false;
+			_status = NENHUM; // fase encerrada: comando atrasado não vale para a próxima
 		}
 
 		return _cmdD;
@@ -475,6 +477,7 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 			}
 
 			_cmdOk = false;
+			_status = NENHUM; // fase encerrada: comando atrasado não vale para a próxima
 		}
 		return _cmdM;
 	}
@@ -494,6 +497,7 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 			}
 
 			_cmdOk = false;
+			_status = NENHUM; // fase encerrada: comando atrasado não vale para a próxima
 		}
 		return _cmdO;
 	}

@@ -37,9 +37,8 @@ public class ConsoleSocket implements IConsole {
 					System.exit(0);
 				}
 				for(;;) {
-					try {
-						// Aguarda conexao
-						Socket s = ss.accept();
+					// Aguarda conexao; o socket fecha tambem se a conexao cair
+					try (Socket s = ss.accept()) {
 
 						// Pede senha
 						PrintStream out = new PrintStream(s.getOutputStream());
@@ -112,9 +111,10 @@ public class ConsoleSocket implements IConsole {
 	 * @param msg Mensagem de depuracao
 	 */
 	public void dep(String msg) {
-		if(_outSocket == null)
+		PrintStream out = _outSocket; // a thread do socket pode anular o campo
+		if(out == null)
 			return;
-		_outSocket.println(msg);
+		out.println(msg);
 	}
 	
 	/**
@@ -123,9 +123,10 @@ public class ConsoleSocket implements IConsole {
 	 * @param msg Mensagem de erro
 	 */
 	public void erro(String msg) {
-		if(_outSocket == null)
+		PrintStream out = _outSocket; // a thread do socket pode anular o campo
+		if(out == null)
 			return;
-		_outSocket.println(msg);
+		out.println(msg);
 	}
 
 	/**
@@ -134,9 +135,10 @@ public class ConsoleSocket implements IConsole {
 	 * @param msg Mensagem
 	 */
 	public void imprime(String msg) {
-		if(_outSocket == null)
+		PrintStream out = _outSocket; // a thread do socket pode anular o campo
+		if(out == null)
 			return;
-		_outSocket.println(msg);
+		out.println(msg);
 	}
 
 	/**
@@ -145,8 +147,9 @@ public class ConsoleSocket implements IConsole {
 	 * @param msg Mensagem
 	 */
 	public void info(String msg) {
-		if(_outSocket == null)
+		PrintStream out = _outSocket; // a thread do socket pode anular o campo
+		if(out == null)
 			return;
-		_outSocket.println(msg);
+		out.println(msg);
 	}
 }

@@ -41,6 +41,8 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.SortedMap;
 import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentSkipListMap;
 
 import org.omg.BiDirPolicy.BOTH;
 import org.omg.BiDirPolicy.BidirectionalPolicyValueHelper;
@@ -109,6 +111,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 					sb.append(linha);
 					linha = br.readLine();
 				}
+				br.close();
 				boasvindas = sb.toString();
 			} catch (Exception e) {
 				boasvindas = "";
@@ -204,6 +207,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 	      ref = _orb.object_to_string(poa.servant_to_reference(gLogin));
         PrintStream ps = new PrintStream(new FileOutputStream("refgl.ior"));
         ps.println(ref);
+        ps.close();
         
 				new Thread() {
 					public void run() {
@@ -292,9 +296,10 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 			_poa = poa;
       
 			_jogos = new Hashtable<Integer, Mapa>();
-			_usuarios = new HashMap<String, UsuarioCorba>();
-			_logados = new HashMap<CoUsuario, UsuarioCorba>();
-			_logadosOrdenados = new TreeMap<String, CoUsuario>();
+			// mapas concorrentes: as threads do ORB logam, deslogam e percorrem os mapas ao mesmo tempo
+			_usuarios = new ConcurrentHashMap<String, UsuarioCorba>();
+			_logados = new ConcurrentHashMap<CoUsuario, UsuarioCorba>();
+			_logadosOrdenados = new ConcurrentSkipListMap<String, CoUsuario>();
       _caidos = new ArrayList<String>();
 
 		  _mural = new ArrayList<CoMensagemMural>();
@@ -318,6 +323,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
           u = br.readLine();
           l = br.readLine();
         }
+        br.close();
       } catch (Exception e) {
         _log.erro("Erro ao ler o arquivo de mural.");
         e.printStackTrace();
@@ -335,6 +341,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 					id = Integer.parseInt(br.readLine());
 				} catch (Exception e) {
 				}
+				br.close();
 				Mapa.ultimoId(id);
 			}
 			else
@@ -348,6 +355,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 				_usuarios.put(u.id(), u);
 				linha = br.readLine();
 			}
+			br.close();
       carregaMapas();
       _log.info("Carregando jogos:");
       File arqJogos[] = _dirJogos.listFiles(_filtroJogos);
@@ -356,6 +364,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
           _log.info(" - lendo "+arqJogos[i].getName());
           ObjectInputStream in = new ObjectInputStream(new FileInputStream(arqJogos[i]));
           Mapa m = (Mapa)in.readObject();
+          in.close();
           m.removeComandantes();
           for (int j = 0; j < m.numJogadores(); j++) {
             ComCorba cc = new ComCorba();
@@ -558,6 +567,8 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
     				cc.inicia(j1);
     				if (!m.adicionaJogador(j1, senha)) {
     					System.err.println("oooops! Como isso foi acontecer???");
+    					erro.value = "Não deu pra entrar na partida.";
+    					return null;
     				}
     				eventoUsuarioEntrou(_usuarios.get(jogador.nome()).info(),jogo);
     				erro.value = "Entrou!";
@@ -613,6 +624,8 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			erro.value = "Erro desconhecido (erro interno).";
+			return null;
 		}
 
 		erro.value = "Entrou!";
@@ -818,8 +831,8 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 				m.grava(_dirJogosVelhos);
 			File f = new File(_dirJogos, m.arquivoEstado());
 			f.delete();
+			eventoJogoRemovido(m);
 		}
-		eventoJogoRemovido(m);
 	}
 
 	public void evento(String evento, Object ... args) {

@@ -155,6 +155,22 @@ public class ClienteTest
 		naTela(() -> j.receiveChatMessage("\\listat"));
 		esperaTexto(j._chat, "------------------------------------");
 
+		// quem sai da lista de usuários sai também da seleção
+		assertTrue(gl.criaUsuario("caio", "s3"));
+		Usuario caio = new Usuario();
+		caio.id("caio");
+		ServidorDeTeste.poa.activate_object(caio);
+		CoGerenciadorDeJogos gc = gl.login(caio._this(), "s3", new StringHolder());
+		assertTrue(ServidorDeTeste.espera(() -> j._tabUsuarios.usuario("caio") != null));
+		naTela(() -> {
+			ListaDeUsuarios.Celula c = j._tabUsuarios._celulas.get("caio");
+			c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
+		});
+		assertEquals("caio", j._tabUsuarios.selecionados()[0]);
+		gc.logout();
+		assertTrue(ServidorDeTeste.espera(() -> j._tabUsuarios.usuario("caio") == null));
+		assertEquals(0, j._tabUsuarios.selecionados().length);
+
 		// cria um jogo e entra nele
 		naTela(() -> j.criaJogo("War", "p1", "", true, false, false, false, false));
 		espera(beto.eventos, "criado p1");

@@ -84,7 +84,7 @@ class ApMap implements Map, Serializable {
 
 	@Override
 	public int size() {
-		return stats.size();
+		return apelidos.size(); // como keySet() e isEmpty()
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package buxi.ewar;
 import java.io.BufferedReader;
 import java.io.EOFException;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
@@ -145,6 +146,7 @@ public class EWarSim2 {
 		String nome;
 		int max = 0;
 		
+		try {
 		for (
 			String linha = in.readLine();
 			linha != null;
@@ -152,11 +154,15 @@ public class EWarSim2 {
 		) {
 			StringTokenizer st =
 				new StringTokenizer(linha);
+			if (!st.hasMoreTokens()) // linha em branco
+				continue;
 			if ((nome = st.nextToken()).length() > max) max = nome.length();
 			while(st.hasMoreTokens()) 
 				ap.putAp(st.nextToken(),nome);
 		}
-		in.close();
+		} finally {
+			in.close();
+		}
 		return max;
 	}
 	
@@ -174,6 +180,9 @@ public class EWarSim2 {
 		}
 		public int lineNum() {
 			return _numL;
+		}
+		public void close() throws IOException {
+			_br.close();
 		}
 	}
 
@@ -201,7 +210,7 @@ public class EWarSim2 {
 			jogGeral = (StatsJog2)ois.readObject();
 			JMap = (ApMap)ois.readObject();
 			ois.close();
-		} catch (EOFException eofe) {
+		} catch (EOFException | FileNotFoundException eofe) { // vazio ou ainda não existe: começa do zero
 			ps.println("Erro ao ler o arquivo de estatísticas anteriores.");
 			jogGeral = new StatsJog2("GERAL");
 			JMap = new ApMap();
@@ -224,13 +233,15 @@ public class EWarSim2 {
 			//---------------------------------------------------
 			
 			while (linha != null) {
-			while (!linha.matches("^\\d{2}:\\d{2}:\\d{2}\\s*<=-.*"))
+			while (linha != null && !linha.matches("^\\d{2}:\\d{2}:\\d{2}\\s*<=-.*"))
 				if (linha.equals("")) {
 					System.out.println("oops: l." + br.lineNum() + ": " + linha);
 					linha = br.readLine();
 				}
 				else
 					throw new Error("oops: l" + br.lineNum() + ": " + linha);
+			if (linha == null) // linhas em branco no fim do log
+				break;
 				
 			String msg = linha.substring(17,23);
 			boolean leMaisUma = true;
@@ -276,8 +287,9 @@ public class EWarSim2 {
 					g.meuObj(
 						nome, 
 						linha.substring(41));
-					while(linha.matches("^\\d{2}:\\d{2}:\\d{2}\\s*-=>\\s.*"))
+					while(linha != null && linha.matches("^\\d{2}:\\d{2}:\\d{2}\\s*-=>\\s.*"))
 						linha=br.readLine();
+					leMaisUma = false; // linha já é o próximo comando
 				}
 			}
 			else if (linha.matches(".*GAME.*")) {
@@ -383,6 +395,7 @@ public class EWarSim2 {
 			)
 				linha=br.readLine();
 			}
+			br.close();
 			//---------------------------------------------------
 			boolean imprDet = false;
 			boolean imprCon = false;
@@ -455,7 +468,7 @@ public class EWarSim2 {
 	
 		//---------------------------------------------------
 		}
-	} catch (Exception e) {e.printStackTrace(); System.err.println(args[ii] + " l." + br.lineNum());}
+	} catch (Exception e) {e.printStackTrace(); System.err.println((ii < args.length ? args[ii] : "") + " l." + (br == null ? 0 : br.lineNum()));}
 			ObjectOutputStream oos = new ObjectOutputStream(new FileOutputStream(System.getProperty("buxi.ewar.arqSaida")));
 		oos.writeObject(jogGeral);
 		oos.writeObject(JMap);

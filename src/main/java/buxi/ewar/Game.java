@@ -357,6 +357,10 @@ class Game {
 			for (int i = 0; i < numJogs; i++) {
 				StatsJog2 j = (StatsJog2)JMap.get(JogsNomes[i]);
 				j.incNumJogosTerm(Jogs[jvit]);
+				jogGeral.incNumJogosTermContra(j);
+				for (int k = 0; k < numJogs; k++)
+					if (JMap.get(JogsNomes[k]) != j)
+						j.incNumJogosTermContra((StatsJog2)JMap.get(JogsNomes[k]));
 			}
 			if (Jogs[jvit].objetivo() <= 6) {
 				if (Jogs[jvit].objetivo() == 0) {

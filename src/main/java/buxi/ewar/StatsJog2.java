@@ -174,9 +174,15 @@ class StatsJog2 extends Stats
       if( vencedor != this )
       {
          StatsAdv sa = (StatsAdv) Advs.get( vencedor );
-         sa.incNumJogosTerm();
          sa.incNumVits();
       }
+   }
+
+   /** Mais um jogo terminado contra adv, ganhe quem ganhar. */
+   public void incNumJogosTermContra( StatsJog2 adv )
+   {
+      StatsAdv sa = (StatsAdv) Advs.get( adv );
+      sa.incNumJogosTerm();
    }
 
    public void incPontos(int p)

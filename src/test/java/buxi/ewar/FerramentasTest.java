@@ -90,6 +90,11 @@ public class FerramentasTest
 			enviada("20:00:06", "DisExe", "GAME 0007,1,1") +
 			eco("20:00:06", "DisExe", "1,1") +
 			recebida("20:00:06", "PodJog", "1") +
+			// ana cai e reentra; a linha depois das respostas já é o próximo comando
+			enviada("20:00:06", "ReeJog", "GAME 0007,ana") +
+			recebida("20:00:06", "JogRee", "ana") +
+			recebida("20:00:06", "SeuLug", "1") +
+			recebida("20:00:06", "MeuObj", "8") +
 			// ana ataca o 2 com dois dados (6 e 5) contra um (3) e conquista
 			enviada("20:00:07", "MarAlv", "GAME 0007,2") +
 			enviada("20:00:08", "DadAta", "GAME 0007,ana,65") +
@@ -106,10 +111,11 @@ public class FerramentasTest
 			enviada("20:00:16", "VitDef", "GAME 0007,2,4") +
 			eco("20:00:16", "VitDef", "2,4") +
 			recebida("20:00:17", "JogVit", "ana,Venceu,1") +
-			enviada("20:00:18", "PtsRec", "ana,10");
+			enviada("20:00:18", "PtsRec", "ana,10") +
+			"\n\n";
 		Files.write(new File(dir, "jogo.log").toPath(), log.getBytes("UTF-8"));
-		Files.write(new File(dir, "apelidos.txt").toPath(), "Ana ana anita\nBeto beto\n".getBytes("UTF-8"));
-		Files.write(new File(dir, "stats.in").toPath(), new byte[0]);
+		Files.write(new File(dir, "apelidos.txt").toPath(), "Ana ana anita\n\nBeto beto\n".getBytes("UTF-8"));
+		new File(dir, "stats.in").delete(); // primeira execução: sem estatísticas anteriores
 
 		String saida = roda(dir, "-a", "apelidos.txt", "-i", "stats.in", "-o", "stats.out", "-v", "-t", "jogo.log");
 		assertTrue(saida, saida.contains("** Ganhador: Ana"));

@@ -492,6 +492,10 @@ public class Jogos extends JPanel implements IChatListener {
 				StringTokenizer st = new StringTokenizer(msg);
 				String[] dest = new String[1];
 				st.nextToken();
+				if(st.countTokens() < 2) {
+					_chat.imprime(Chat.tiraHtml("uso: priv <usuario> <mensagem>"));
+					return;
+				}
 				dest[0] = st.nextToken();
 				_gJogos.enviaMsgPrivada(dest, st.nextToken("").trim());
 			}

@@ -289,6 +289,9 @@ class ListaDeJogos extends JPanel implements LayoutManager
 	{
 		
 		Celula c = _celulas.remove(id);
+		_lista.remove(encontraJogo(id));
+		if(_sel == c)
+			_sel = null;
 		_p.remove(c);
 		_p.validate();
 	}
@@ -582,6 +585,7 @@ class ListaDeJogos extends JPanel implements LayoutManager
 		}
 		public void atualizaStatus(CoJogoInfo j)
 		{
+			_info = j; // a ordenação usa o status novo
 			switch(j.status)
 			{
 				case -2:

@@ -83,8 +83,8 @@ public class Login extends javax.swing.JPanel
           
       // obtem as propriedades do jacorb
       Properties props = new Properties();
-      props.load(new FileInputStream(Instalador.arqProps));  
-      System.getProperties().load(new FileInputStream(Instalador.arqProps));  
+      try (FileInputStream in = new FileInputStream(Instalador.arqProps)) { props.load(in); }
+      try (FileInputStream in = new FileInputStream(Instalador.arqProps)) { System.getProperties().load(in); }
       props.put("jacorb.log.default.verbosity", "0");
       props.put("org.omg.PortableInterceptor.ORBInitializerClass.bidir_init", "org.jacorb.orb.giop.BiDirConnectionInitializer");
       
@@ -168,7 +168,8 @@ public class Login extends javax.swing.JPanel
       Leitor br = new Leitor(_arqEnd);
       for(String linha=br.readLine(); linha!=null;linha=br.readLine())
         _listaEnd.add(new Endereco(linha));
-    } catch(Exception e) {e.printStackTrace();}
+      br.close();
+    } catch(Exception e) {e.printStackTrace(); _arqEnd = null; /* não grava por cima do que não leu */}
     
     // inicializa os componentes 
     _end = new AAJComboBox();
@@ -484,6 +485,7 @@ public class Login extends javax.swing.JPanel
   }
   private void gravaEnderecos()
   {
+    if(_arqEnd == null) return; // a lista do arquivo não foi lida inteira
     try
     {
       // grava os enderecos no arquivo
@@ -528,6 +530,7 @@ public class Login extends javax.swing.JPanel
         URL u = new URL(url);
         BufferedReader br = new BufferedReader(new InputStreamReader(u.openStream()));
         ref = br.readLine();
+        br.close();
         
         // adiciona o endereco na lista e grava no disco
         adicionaEndereco(url);
@@ -536,7 +539,7 @@ public class Login extends javax.swing.JPanel
         // obtem a porta
         int porta = 30000;
         try
-        { if(!_porta.getText().trim().equals("")) porta = Integer.parseInt(_porta.getText()); }
+        { if(!_porta.getText().trim().equals("")) porta = Integer.parseInt(_porta.getText().trim()); }
         catch(NumberFormatException e)
         { mensagem("Porta inv\u00e1lida!"); return false; }
         
@@ -544,6 +547,7 @@ public class Login extends javax.swing.JPanel
         Socket s = new Socket(url,porta);
         BufferedReader br = new BufferedReader(new InputStreamReader(s.getInputStream()));
         ref = br.readLine();
+        s.close();
         
         // adiciona o endereco na lista e grava no disco
         adicionaEndereco(url+":"+porta);
@@ -565,6 +569,7 @@ public class Login extends javax.swing.JPanel
     }
     catch(IOException ioe) { erro("Erro ao tentar pegar a IOR do endere\u00e7o!"); }
     catch(org.omg.CORBA.TRANSIENT t) { erro("Erro ao conectar com o servidor!"); }
+    catch(RuntimeException re) { re.printStackTrace(); erro("Erro ao conectar com o servidor!"); } // sem IOR ou outro erro do ORB
     
     return false;
   }

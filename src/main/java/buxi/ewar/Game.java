@@ -358,9 +358,11 @@ class Game {
 				StatsJog2 j = (StatsJog2)JMap.get(JogsNomes[i]);
 				j.incNumJogosTerm(Jogs[jvit]);
 				jogGeral.incNumJogosTermContra(j);
-				for (int k = 0; k < numJogs; k++)
-					if (JMap.get(JogsNomes[k]) != j)
-						j.incNumJogosTermContra((StatsJog2)JMap.get(JogsNomes[k]));
+				for (int k = 0; k < numJogs; k++) {
+					StatsJog2 kkk = (StatsJog2)JMap.get(JogsNomes[k]);
+					if (kkk != j)
+						j.incNumJogosTermContra(kkk);
+				}
 			}
 			if (Jogs[jvit].objetivo() <= 6) {
 				if (Jogs[jvit].objetivo() == 0) {

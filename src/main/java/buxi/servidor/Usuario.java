@@ -4,6 +4,7 @@ import buxi.comum.UsuarioInfo;
 import buxi.util.Util;
 
 import java.security.SecureRandom;
+import java.util.HexFormat;
 import java.util.StringTokenizer;
 
 import javax.crypto.SecretKeyFactory;
@@ -58,7 +59,7 @@ public class Usuario
     {
         byte[] sal = new byte[8];
         new SecureRandom().nextBytes(sal);
-        return(hash(hexa(sal), texto));
+        return(hash(HexFormat.of().formatHex(sal), texto));
     }
 
     private String hash(String sal, String texto)
@@ -66,20 +67,12 @@ public class Usuario
         try
         {
             PBEKeySpec spec = new PBEKeySpec(texto.toCharArray(), sal.getBytes("UTF-8"), 10000, 256);
-            return(sal + "$" + hexa(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded()));
+            return(sal + "$" + HexFormat.of().formatHex(SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded()));
         }
         catch (Exception e)
         {
             throw new IllegalStateException(e);
         }
-    }
-
-    private static String hexa(byte[] b)
-    {
-        StringBuffer sb = new StringBuffer();
-        for (byte x : b)
-            sb.append(String.format("%02x", x));
-        return(sb.toString());
     }
 
     //Leitura e escrita

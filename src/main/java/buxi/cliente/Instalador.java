@@ -78,8 +78,11 @@ public class Instalador
 	}
 
 
-	/** Grava o conteúdo do mapa no arquivo de nome: nome. */
-	public static void gravaMapa(final String nome, final String conteudo)
+	/**
+	 * Grava o conteúdo do mapa no arquivo de nome: nome; devolve false se
+	 * não conseguiu gravá-lo.
+	 */
+	public static boolean gravaMapa(final String nome, final String conteudo)
 	{
 		File f = new File(dirMapas, nome);
 		try {
@@ -88,8 +91,12 @@ public class Instalador
 			PrintStream ps = new PrintStream(new FileOutputStream(f), false);
 			ps.println(conteudo);
 			ps.close();
+			if (!ps.checkError())
+				return true;
+			f.delete(); // não deixa um mapa pela metade
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 }

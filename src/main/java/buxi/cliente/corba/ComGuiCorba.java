@@ -21,6 +21,7 @@ import buxi.util.Util;
 
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
+import javax.swing.JOptionPane;
 
 import org.omg.CORBA.ORB;
 import org.omg.CosNaming.NamingContextExt;
@@ -117,8 +118,12 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
    */
   public void abreGui(boolean jogador) {
     String nomeMapa = _serv.mapa();
-    if (!Instalador.mapaExiste(nomeMapa)) {
-      Instalador.gravaMapa(nomeMapa, _serv.descricaoDoMapa());
+    if (!Instalador.mapaExiste(nomeMapa)
+        && !Instalador.gravaMapa(nomeMapa, _serv.descricaoDoMapa())) {
+      JOptionPane.showMessageDialog(null,
+        "Não deu pra gravar o mapa " + nomeMapa + ".");
+      comandanteSaiu();
+      return;
     }
     _gui.leMapa(nomeMapa);
     if (_serv.partidaIniciada()) {

@@ -13,6 +13,7 @@ import buxi.orb.CoGerenciadorDeLoginHelper;
 import buxi.orb.CoJogoInfo;
 import buxi.orb.CoUsuarioInfo;
 
+import java.awt.event.MouseEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -164,7 +165,7 @@ public class ClienteTest
 		assertTrue(ServidorDeTeste.espera(() -> j._tabUsuarios.usuario("caio") != null));
 		naTela(() -> {
 			ListaDeUsuarios.Celula c = j._tabUsuarios._celulas.get("caio");
-			c.dispatchEvent(new java.awt.event.MouseEvent(c, java.awt.event.MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
+			c.dispatchEvent(new MouseEvent(c, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
 		});
 		assertEquals("caio", j._tabUsuarios.selecionados()[0]);
 		gc.logout();

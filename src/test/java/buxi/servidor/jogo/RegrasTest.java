@@ -3,6 +3,7 @@ package buxi.servidor.jogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import buxi.servidor.jogo.objetivo.ConquistarContinentes;
 import buxi.servidor.jogo.objetivo.ConquistarTerritorios;
@@ -160,7 +161,7 @@ public class RegrasTest
 	{
 		try {
 			new Mapa("sem", null, "Lua", "lua.mpb", new File("jogos-teste"), null);
-			org.junit.Assert.fail("criou a partida sem o arquivo do mapa");
+			fail("criou a partida sem o arquivo do mapa");
 		}
 		catch(IllegalArgumentException e) {
 			assertTrue(e.getMessage().contains("lua.mpb"));

@@ -5,6 +5,7 @@ import buxi.comum.CmdAtaca;
 import buxi.comum.CmdDistr;
 import buxi.comum.CmdMove;
 import buxi.comum.CmdOcupa;
+import buxi.comum.Comando;
 import buxi.comum.IComandante;
 import buxi.comum.JogadorInfo;
 import buxi.orb.CoCartaInfo;
@@ -115,7 +116,7 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 	public void initTransient() {
 		_jogInfo1 = new CoJogadorInfo();
 		_jogInfo2 = new CoJogadorInfo();
-		_jogInfo = new CoJogadorInfo[7];
+		_jogInfo = new CoJogadorInfo[JogadorInfo.NUM_CORES];
 		for (int i = 0; i < _jogInfo.length; i++) {
 			_jogInfo[i] = new CoJogadorInfo();
 		}
@@ -533,7 +534,7 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 	@Override
 	public boolean podeFinalizarAtaques() {
 		if (_status == ATACANDO) {
-			if (_cmdA.comando() == 2) {
+			if (_cmdA.comando() == Comando.CMD_CONFIRMA) {
 				return true;
 			}
 		}

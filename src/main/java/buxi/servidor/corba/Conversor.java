@@ -73,7 +73,6 @@ public class Conversor {
 		eOut.troca = ep.troca;
 
 		// Converte cartas
-		eOut.cartas = new CoCartaInfo[0];
 		eOut.cartas = new CoCartaInfo[ep.cartas[ordem].length];
 		for(int j=0; j<eOut.cartas.length; j++)
 			eOut.cartas[j] = converteCi(ep.cartas[ordem][j], new CoCartaInfo());
@@ -95,7 +94,7 @@ public class Conversor {
 			eOut.exercitosOrigem = new int[0];
 
 		// Conforme o status, converte movimentos, conquistas ou adicoes
-		if(ep.status >= 17) {
+		if(ep.status >= EstadoMapa.STATUS_MV_ESPERANDO) {
 			eOut.movimentos = new CoMovimento[ep.movimentos.length];
 			for(int i=0; i<ep.movimentos.length; i++) {
 				eOut.movimentos[i] = new CoMovimento();
@@ -106,14 +105,14 @@ public class Conversor {
 			eOut.adicionados = new CoAdicao[0];
 			eOut.conquistados = new int[0];
 		}
-		else if(ep.status >= 9) {
+		else if(ep.status >= EstadoMapa.STATUS_AT_ESPERANDO) {
 			eOut.conquistados = new int[ep.conquistados.length];
 			for(int i=0; i<ep.conquistados.length; i++)
 				eOut.conquistados[i] = ep.conquistados[i];
 			eOut.movimentos = new CoMovimento[0];
 			eOut.adicionados = new CoAdicao[0];
 		}
-		else if(ep.status >= 1) {
+		else if(ep.status >= EstadoMapa.STATUS_DS_ESPERANDO) {
 			eOut.adicionados = new CoAdicao[ep.adicoes.length];
 			for(int i=0; i<ep.adicoes.length; i++) {
 				eOut.adicionados[i] = new CoAdicao();

@@ -18,7 +18,7 @@ public class Carta implements Serializable
   {
   	if (t == null)
   	{
-     _info = new CartaInfo(naipe, -1, "*curinga*");
+     _info = new CartaInfo(naipe, -1, CartaInfo.NOME_CURINGA);
   	}
   	else
   	{

@@ -5,6 +5,7 @@ import buxi.comum.CmdAtaca;
 import buxi.comum.CmdDistr;
 import buxi.comum.CmdMove;
 import buxi.comum.CmdOcupa;
+import buxi.comum.Comando;
 import buxi.comum.EstadoMapa;
 import buxi.comum.IComandante;
 import buxi.comum.IInformante;
@@ -140,7 +141,7 @@ public class Jogador implements IInformante, Serializable
 
 	public boolean podeFinalizarDistribuicao()
 	{
-		if(M.daVez() == this && bonusTRestante() == 0 && bonusCRestante() == 0 && (numCartas() < M.numMaxCartas() || M._status == 3)) // 3: depois de troca
+		if(M.daVez() == this && bonusTRestante() == 0 && bonusCRestante() == 0 && (numCartas() < M.numMaxCartas() || M._status == EstadoMapa.STATUS_DS_ESPERANDO_TROCOU)) // depois de troca
 			return true;
 		else return false;
 	}
@@ -314,7 +315,7 @@ public class Jogador implements IInformante, Serializable
 	*/
 	protected Territorio destino()
 	{
-		if(M._status == 10 || M._status == 11 || M._status == 18)
+		if(M._status == EstadoMapa.STATUS_AT_ATACANDO || M._status == EstadoMapa.STATUS_AT_OCUPANDO || M._status == EstadoMapa.STATUS_MV_MOVENDO)
 			return TDestino;
 		else return null;
 	}
@@ -324,7 +325,7 @@ public class Jogador implements IInformante, Serializable
 	*/
 	protected List<Territorio> origem()
 	{
-		if(M._status == 10 || M._status == 11 || M._status == 18)
+		if(M._status == EstadoMapa.STATUS_AT_ATACANDO || M._status == EstadoMapa.STATUS_AT_OCUPANDO || M._status == EstadoMapa.STATUS_MV_MOVENDO)
 			return TOrigens;
 		else return null;
 	}
@@ -675,8 +676,8 @@ public class Jogador implements IInformante, Serializable
 		//3 = depois de troca
 		//4 = fim da distribuição
 		if(numCartas() >= M._numNaipes)
-			M._status = 2;
-		else M._status = 1;
+			M._status = EstadoMapa.STATUS_DS_ESPERANDO_TROCA;
+		else M._status = EstadoMapa.STATUS_DS_ESPERANDO;
 		M.eventoDistribuindo(Info, BonusT, BonusC);
 		Jogador vencedor = null;
 		boolean ok = false;
@@ -685,7 +686,7 @@ public class Jogador implements IInformante, Serializable
 		{
 			CmdDistr cmd = Cerebro.distribui();
 			M.pegaLock();
-			if(cmd.comando() == 1)// adiciona
+			if(cmd.comando() == Comando.CMD_ADICIONA)// adiciona
 			{
 				{
 					Territorio t = M.territorio(cmd.territorio());
@@ -706,7 +707,7 @@ public class Jogador implements IInformante, Serializable
 					}
 				}
 			}
-			else if(cmd.comando() == 5)// troca
+			else if(cmd.comando() == Comando.CMD_TROCA)// troca
 			{
 				int[] cartasI = cmd.cartas();
 				Carta[] cartas = new Carta[cartasI.length];
@@ -721,12 +722,12 @@ public class Jogador implements IInformante, Serializable
 				int troca = M.troca(cartas);
 				if(troca > 0)
 				{
-					M._status = 3;
+					M._status = EstadoMapa.STATUS_DS_ESPERANDO_TROCOU;
 					for(int i = 0; i < cartasI.length; i++)
 						devolveCarta(cartasI[i]-i); //devolve e tira da lista
 					adicionaBonus(troca);
 						for(int i = 0; i < cartas.length; i++)
-							if(cartas[i].naipe() != 0) // 0: coringa
+							if(cartas[i].naipe() != CartaInfo.NAIPE_CURINGA)
 								if(cartas[i].territorio().dono() == this)
 								{
 									cartas[i].territorio().adicionaBonusCartaTerritorio(M._bonusCartaTerritorio);
@@ -737,14 +738,14 @@ public class Jogador implements IInformante, Serializable
 					Info.incTrocas(1);
 				}
 			}
-			else if(cmd.comando() == 4)//confirma
+			else if(cmd.comando() == Comando.CMD_FINALIZA)//confirma
 			{
 				if(podeFinalizarDistribuicao())
 				{
 					ok = true;
 					for(Territorio t : Terrs)
 						t.finalizaDistribuicao();
-					M._status = 4;
+					M._status = EstadoMapa.STATUS_DS_FINALIZADO;
 					M.eventoFimDistribuicao(Info);
 					
 				}else
@@ -779,7 +780,7 @@ public class Jogador implements IInformante, Serializable
 		M.pegaLock();
 		TDestino = null;
 		TOrigens.clear();
-		M._status = 9; // atacando
+		M._status = EstadoMapa.STATUS_AT_ESPERANDO; // atacando
 		M.eventoAtacando(Info);
 		Jogador vencedor = null;
 		boolean ok = false;
@@ -788,9 +789,9 @@ public class Jogador implements IInformante, Serializable
 		{
 			CmdAtaca cmd = Cerebro.ataca();
 			M.pegaLock();
-			if(cmd.comando() == -1)
+			if(cmd.comando() == Comando.CMD_FAZNADA)
 				; // ação nula
-			else if(cmd.comando() ==  0) // escolhe o destino do ataque
+			else if(cmd.comando() == Comando.CMD_ATACA) // escolhe o destino do ataque
 			{
 				Territorio t = M.territorio(cmd.territorio());
 				if(t == null)// será erro remoto provavelmente
@@ -801,14 +802,14 @@ public class Jogador implements IInformante, Serializable
 						terr.liberaRecrutas();
 					TOrigens.clear(); //pra conseguir mudar o destino
 					TDestino = t;
-					M._status = 10; // atacando com destino
+					M._status = EstadoMapa.STATUS_AT_ATACANDO; // atacando com destino
 					M.eventoIniciouAtaque(Info, cmd.territorio());
 					NExAtacantes = 0;
 				}else deb("AVISO: tentativa de atacar o próprio terr.");
 			}
-			else if(cmd.comando() == 6)// cancela
+			else if(cmd.comando() == Comando.CMD_CANCELA)// cancela
 			{
-				M._status = 9;
+				M._status = EstadoMapa.STATUS_AT_ESPERANDO;
 
 				for(Territorio terr : TOrigens)
 					terr.liberaRecrutas();
@@ -817,7 +818,7 @@ public class Jogador implements IInformante, Serializable
 				TDestino = null;
 				M.eventoCancelouAtaque(Info);
 			}
-			else if(cmd.comando() == 1)// adiciona
+			else if(cmd.comando() == Comando.CMD_ADICIONA)// adiciona
 			{
 				deb("adiciona "+cmd.exercitos()+" "+cmd.territorio());
 				Territorio t = M.territorio(cmd.territorio());
@@ -891,7 +892,7 @@ public class Jogador implements IInformante, Serializable
 				else
 					deb("Ataque inválido. "+t);
 			}
-			else if(cmd.comando() == 2)// confirma o ataque
+			else if(cmd.comando() == Comando.CMD_CONFIRMA)// confirma o ataque
 			{
 				if(TDestino != null && NExAtacantes > 0 )//se tiver alvo e exércitos pra matar
 				{
@@ -1043,18 +1044,18 @@ public class Jogador implements IInformante, Serializable
 					TOrigens.clear();
 					NExAtacantes = 0;
 					TDestino = null;
-					M._status = 9;
+					M._status = EstadoMapa.STATUS_AT_ESPERANDO;
 					M.liberaLock();
 					M.grava();
 					M.pegaLock();
 				}
 			}
-			else if(cmd.comando() == 4)// fim dos ataques
+			else if(cmd.comando() == Comando.CMD_FINALIZA)// fim dos ataques
 			{
 				for(Territorio t : TOrigens)
 					t.liberaRecrutas();
 				ok = true;
-				M._status = 12; // depois de atacar
+				M._status = EstadoMapa.STATUS_AT_FINALIZADO; // depois de atacar
 				M.eventoFimAtaques(Info);
 			}			
 			M.liberaLock();
@@ -1092,7 +1093,7 @@ public class Jogador implements IInformante, Serializable
 	public Jogador ocupa()
 	{
 		M.pegaLock();
-		M._status = 11; // ocupando
+		M._status = EstadoMapa.STATUS_AT_OCUPANDO; // ocupando
 		boolean ok = false;
 		Jogador vencedor = null;
 		M.liberaLock();
@@ -1100,7 +1101,7 @@ public class Jogador implements IInformante, Serializable
 		{
 			CmdOcupa cmd = Cerebro.ocupa();
 			M.pegaLock();
-			if(cmd.comando() == 1)// ocupa
+			if(cmd.comando() == Comando.CMD_ADICIONA)// ocupa
 			{
 				Territorio t = M.territorio(cmd.territorio());
 				if(t == null)// será erro remoto provavelmente
@@ -1117,9 +1118,9 @@ public class Jogador implements IInformante, Serializable
 					}
 				}else deb("Não é atacante... "+TOrigens.size());
 			}
-			else if(cmd.comando() == 4 && TDestino.numExercitos() > 0)// confirma
+			else if(cmd.comando() == Comando.CMD_FINALIZA && TDestino.numExercitos() > 0)// confirma
 			{
-				M._status = 9;
+				M._status = EstadoMapa.STATUS_AT_ESPERANDO;
 				ok = true;
 				M.eventoFimOcupacao(Info, TDestino.id());
 			}
@@ -1158,7 +1159,7 @@ public class Jogador implements IInformante, Serializable
 		M.pegaLock();
 		TDestino = null;
 		TOrigens.clear();
-		M._status = 17; // movendo
+		M._status = EstadoMapa.STATUS_MV_ESPERANDO; // movendo
 		M.eventoMovendo(Info);
 		if(_movendo == false)
 		{
@@ -1178,9 +1179,9 @@ public class Jogador implements IInformante, Serializable
 		{
 			CmdMove cmd = Cerebro.move();
 			M.pegaLock();
-			if(cmd.comando() == 3)// escolhe o destino
+			if(cmd.comando() == Comando.CMD_MOVE)// escolhe o destino
 			{
-				M._status = 18; // movendo com destino
+				M._status = EstadoMapa.STATUS_MV_MOVENDO; // movendo com destino
 				Territorio t = M.territorio(cmd.territorio());
 				if(t == null)// será erro remoto provavelmente
 					deb("AVISO: Jogador.move(): possível erro do cliente");
@@ -1192,7 +1193,7 @@ public class Jogador implements IInformante, Serializable
 					M.eventoIniciouMovimento(Info, cmd.territorio());
 				}
 			}
-			if(cmd.comando() == 1 && TDestino != null) // move exércitos
+			if(cmd.comando() == Comando.CMD_ADICIONA && TDestino != null) // move exércitos
 			{
 				Territorio t = M.territorio(cmd.territorio());
 				if(t == null)// será erro remoto provavelmente
@@ -1215,22 +1216,22 @@ public class Jogador implements IInformante, Serializable
 					
 				}
 			}
-			else if(cmd.comando() == 2 )// confirma o movimento
+			else if(cmd.comando() == Comando.CMD_CONFIRMA)// confirma o movimento
 			{
 				if(TDestino == null)
 					deb("AVISO: Jogador.move() - CMD_CONFIRMA: possível erro do cliente");
 				else
 				{
-					M._status = 17;
+					M._status = EstadoMapa.STATUS_MV_ESPERANDO;
 					M.eventoTerminouMovimento(Info, TDestino.id());
 					TDestino = null;
 					TOrigens.clear();
 				}
 			}
-			else if(cmd.comando() == 4)// fim dos movimentos
+			else if(cmd.comando() == Comando.CMD_FINALIZA)// fim dos movimentos
 			{
 				ok = true;
-				M._status = 19; // depois de mover
+				M._status = EstadoMapa.STATUS_MV_FINALIZADO; // depois de mover
 				_movendo = false;
 				M.eventoFimMovimentos(Info);
 				if(!M._entregaCartaAntes && conquistou && vencedor == null)

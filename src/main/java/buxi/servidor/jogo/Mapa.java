@@ -1,5 +1,6 @@
 package buxi.servidor.jogo;
 
+import buxi.comum.CartaInfo;
 import buxi.comum.EstadoMapa;
 import buxi.comum.IComandante;
 import buxi.comum.IMapaListener;
@@ -132,7 +133,7 @@ public class Mapa implements Comparable, Serializable{
 	String _tabelas = "";
 	
 	// Estado atual da partida (ver EstadoMapa)
-	protected int _status = 0;
+	protected int _status = EstadoMapa.STATUS_PREPARANDO;
 	// número da rodada. Começa em 0 com rodada inicial diferente, senão em 1
 	int _rodada = 0;
 	
@@ -368,7 +369,7 @@ public class Mapa implements Comparable, Serializable{
 	 * Ver estados da partida
 	 */
 	public boolean jogoTerminado(){
-		if(_status == -1)
+		if(_status == EstadoMapa.STATUS_TERMINADA)
 			return true;
 		return false;
 	}
@@ -507,7 +508,7 @@ public class Mapa implements Comparable, Serializable{
 			
 			// Coringas no baralho
 			for(int i = 0; i < _numCoringas; i++)
-				_grimorio.add(new Carta(null, 0));
+				_grimorio.add(new Carta(null, CartaInfo.NAIPE_CURINGA));
 			
 			// Ler continentes
 			// Estratégia: ler até a linha "--"
@@ -1122,7 +1123,7 @@ public class Mapa implements Comparable, Serializable{
 			else
 				JogoIniciado = true;
 			_dataInicio = Calendar.getInstance();
-			_status = -2; // Evita futuras entradas
+			_status = EstadoMapa.STATUS_INICIANDO; // Evita futuras entradas
 		}
 		
 		// Objetivos destruir, um para cada jogador
@@ -1200,7 +1201,7 @@ public class Mapa implements Comparable, Serializable{
 	 * Possui as fases de distribuir, atacar e mover.
 	 */
 	private void executaRodadas(){
-		if(_status != -1){
+		if(_status != EstadoMapa.STATUS_TERMINADA){
 			// Caso tenha sido carregado, os vetores podem estar nulos
 			if(_adicionados == null)
 				_adicionados = new int[numTerritorios()];
@@ -1208,8 +1209,8 @@ public class Mapa implements Comparable, Serializable{
 				_conquistados = new boolean[numTerritorios()];
 			while (vencedor == null) {
 				//Fase de distribuicao de exercitos
-				if((_status == 19 || _status == -2 || _status == 0
-						|| _status == 4 && _rodada == 0 && _rodadaInicialDiferente || EstadoMapa.distribuindo(_status))
+				if((_status == EstadoMapa.STATUS_MV_FINALIZADO || _status == EstadoMapa.STATUS_INICIANDO || _status == EstadoMapa.STATUS_PREPARANDO
+						|| _status == EstadoMapa.STATUS_DS_FINALIZADO && _rodada == 0 && _rodadaInicialDiferente || EstadoMapa.distribuindo(_status))
 					&& (_rodada != 1 || !_rodadaInicialDiferente)){
 					// Insere as vantagens atuais do jogador
 					for(Continente c : Conts){
@@ -1226,15 +1227,15 @@ public class Mapa implements Comparable, Serializable{
 				}
 	
 				//Fase de selecao de ataques
-				if((_status == 4 || EstadoMapa.atacando(_status)
-						|| _status == 19 && _rodada == 1 && _rodadaInicialDiferente)
+				if((_status == EstadoMapa.STATUS_DS_FINALIZADO || EstadoMapa.atacando(_status)
+						|| _status == EstadoMapa.STATUS_MV_FINALIZADO && _rodada == 1 && _rodadaInicialDiferente)
 					&& (_rodada > 0 || !_rodadaInicialDiferente)) {
 					vencedor = DaVez.ataca();
 					if(vencedor != null) break;
 				}
 	
 				//Fase de selecao de movimentos
-				if((_status == 12 || EstadoMapa.movendo(_status))
+				if((_status == EstadoMapa.STATUS_AT_FINALIZADO || EstadoMapa.movendo(_status))
 						&& (_rodada > 0 || !_rodadaInicialDiferente)){
 					vencedor = DaVez.move();
 					if(vencedor != null) break;
@@ -1260,7 +1261,7 @@ public class Mapa implements Comparable, Serializable{
 
 			
 			_dataFim = Calendar.getInstance();
-			_status = -1;
+			_status = EstadoMapa.STATUS_TERMINADA;
 		}
 
 		// Calcula objetivos para gerar o texto...
@@ -1397,11 +1398,11 @@ public class Mapa implements Comparable, Serializable{
 			int[] eo = new int[o.size()];
 			for(int j = 0; j < oo.length; j++){
 				oo[j] = o.get(j).id();
-				if(_status == 11)
+				if(_status == EstadoMapa.STATUS_AT_OCUPANDO)
 					eo[j] = o.get(j).RecrutasDespachados;
-				else if(_status == 10)
+				else if(_status == EstadoMapa.STATUS_AT_ATACANDO)
 					eo[j] = o.get(j).Recrutas;
-				else if(_status == 9)
+				else if(_status == EstadoMapa.STATUS_AT_ESPERANDO)
 					eo[j] = 0;
 			}
 			res.origem = oo;
@@ -1426,7 +1427,7 @@ public class Mapa implements Comparable, Serializable{
 			res.cartas[i] = jogador(i).cartas();
 		
 		// movimentos
-		if(_status >= 17){
+		if(_status >= EstadoMapa.STATUS_MV_ESPERANDO){
 			int movs = 0;
 			for(Territorio tr : Terrs)
 				for(Iterator<Conexao> it = tr.conexoes(); it.hasNext();){
@@ -1451,7 +1452,7 @@ public class Mapa implements Comparable, Serializable{
 		}
 		
 		// conquistas
-		if(_status >= 9){
+		if(_status >= EstadoMapa.STATUS_AT_ESPERANDO){
 			int conqs = 0;
 			for(int i = 0; i < _conquistados.length; i++)
 				if(_conquistados[i]) conqs++;
@@ -1464,7 +1465,7 @@ public class Mapa implements Comparable, Serializable{
 		}
 		
 		// adicoes
-		if(_status >= 1){
+		if(_status >= EstadoMapa.STATUS_DS_ESPERANDO){
 			// conta antes para alocar so o necessario
 			int ads = 0;
 			for(int i = 0; i < _adicionados.length; i++)

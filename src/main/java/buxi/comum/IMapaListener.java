@@ -6,9 +6,9 @@ public interface IMapaListener {
 
 	void eventoPegouCor(JogadorInfo jogadorInfo, int cor);
 
-	void eventoPegouAvatar(JogadorInfo jogadorInfo, int i);
+	void eventoPegouAvatar(JogadorInfo jogadorInfo, int avatar);
 
-	void eventoDistribuindo(JogadorInfo jogadorInfo, int ter, int workers);
+	void eventoDistribuindo(JogadorInfo jogadorInfo, int nex, int nexC);
 
 	void eventoAtacando(JogadorInfo jogadorInfo);
 
@@ -16,7 +16,7 @@ public interface IMapaListener {
 
 	void eventoRecebeuTerritorio(JogadorInfo jogadorInfo, int territorio);
 
-	void eventoAdicionou(JogadorInfo jogadorInfo, int ter, int num);
+	void eventoAdicionou(JogadorInfo jogadorInfo, int n, int terr);
 
 	void eventoFimDistribuicao(JogadorInfo jogadorInfo);
 
@@ -24,27 +24,27 @@ public interface IMapaListener {
 
 	void eventoCancelouAtaque(JogadorInfo jogadorInfo);
 
-	void eventoRecrutou(JogadorInfo jogadorInfo, int numero, int exercitosDeOrigem);
+	void eventoRecrutou(JogadorInfo jogadorInfo, int n, int terr);
 
-	void eventoDesrecrutou(JogadorInfo jogadorInfo, int territorioAtaque, int qtdSoldadosAlocados);
+	void eventoDesrecrutou(JogadorInfo jogadorInfo, int n, int terr);
 
-	void eventoIniciouRolagemAtaque(JogadorInfo jogadorInfo, int qtdSoldadosAtaque);
+	void eventoIniciouRolagemAtaque(JogadorInfo jogadorInfo, int numDados);
 
-	void eventoIniciouRolagemDefesa(JogadorInfo jogadorInfo, int qtdSoldadosDefesa);
+	void eventoIniciouRolagemDefesa(JogadorInfo jogadorInfo, int numDados);
 
 	void eventoRolouAtaque(JogadorInfo jogadorInfo, int rolagem);
 
 	void eventoRolouDefesa(JogadorInfo jogadorInfo, int rolagem);
 
-	void eventoTerminouRolagemAtaque(JogadorInfo jogadorInfo, int[] dadosAtaque, int[] dadosDefesa, boolean[] mortosAtaque, int numMortosDefesa);
+	void eventoTerminouRolagemAtaque(JogadorInfo jogadorInfo, int[] rolagens, int[] terrs, boolean[] vits, int n);
 
-	void eventoTerminouRolagemDefesa(JogadorInfo jogadorInfo, int[] dadosAtaque, int[] dadosDefesa, boolean[] mortosDefesa, int numMortosAtaque);
+	void eventoTerminouRolagemDefesa(JogadorInfo jogadorInfo, int[] rolagens, int[] terrs, boolean[] vits, int n);
 
-	void eventoRolagem(JogadorInfo jogadorInfo, int rolagemAtaque, JogadorInfo jogadorDefesa, int rolagemDefesa);
+	void eventoRolagem(JogadorInfo jogadorInfo, int vitoriasAtaque, JogadorInfo jogadorDefesa, int vitoriasDefesa);
 
-	void eventoMoveu(JogadorInfo jogadorInfo, int numMortosAtaque, int numMortosDefesa, int territorioDefesa);
+	void eventoMoveu(JogadorInfo jogadorInfo, int nex, int tO, int tD);
 
-	void eventoTerminouOcupacao(JogadorInfo jogadorInfo, int qtdAlocados);
+	void eventoTerminouOcupacao(JogadorInfo jogadorInfo, int terr);
 
 	void eventoPerdaAtaque(int territorioAtaque, int qtdPerdas);
 
@@ -52,11 +52,11 @@ public interface IMapaListener {
 
 	void eventoConquistou(JogadorInfo jogadorInfo, int territorioDefesa);
 
-	void eventoAtaqueFalhou(JogadorInfo jogadorInfo, int qtdPerdas);
+	void eventoAtaqueFalhou(JogadorInfo jogadorInfo, int terr);
 
 	void eventoIniciouMovimento(JogadorInfo jogadorInfo, int territorioMovimento);
 
-	void eventoTerminouMovimento(JogadorInfo jogadorInfo, int qtdPerdas);
+	void eventoTerminouMovimento(JogadorInfo jogadorInfo, int terr);
 
 	void eventoFimAtaques(JogadorInfo jogadorInfo);
 

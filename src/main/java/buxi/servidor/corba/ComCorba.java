@@ -674,9 +674,9 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 
 	@Override
 	public synchronized void eventoDistribuindo(JogadorInfo jogInfo,
-			int numEx, int numExTerrs) {
+			int numEx, int numExConts) {
 		chama(_cliente, "eventoDistribuindo", Conversor.converteJi(
-				jogInfo, _jogInfo1), numEx, numExTerrs);
+				jogInfo, _jogInfo1), numEx, numExConts);
 	}
 
 	@Override
@@ -717,9 +717,9 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 
 	@Override
 	public synchronized void eventoIniciouMovimento(JogadorInfo jogInfo,
-			int terrOrigem) {
+			int terr) {
 		chama(_cliente, "eventoIniciouMovimento", Conversor
-				.converteJi(jogInfo, _jogInfo1), terrOrigem);
+				.converteJi(jogInfo, _jogInfo1), terr);
 	}
 
 	@Override
@@ -773,25 +773,25 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 	}
 
 	@Override
-	public synchronized void eventoRolagem(JogadorInfo jogInfo1, int rolagem1,
-			JogadorInfo jogInfo2, int rolagem2) {
+	public synchronized void eventoRolagem(JogadorInfo jogInfo1, int vitorias1,
+			JogadorInfo jogInfo2, int vitorias2) {
 		chama(_cliente, "eventoRolagem", Conversor.converteJi(jogInfo1, _jogInfo1), 
-				rolagem1, Conversor.converteJi(jogInfo2, _jogInfo2), rolagem2);
+				vitorias1, Conversor.converteJi(jogInfo2, _jogInfo2), vitorias2);
 	}
 
 	@Override
 	public synchronized void eventoIniciouRolagemAtaque(JogadorInfo jogInfo,
-			int rolagem1) {
+			int numDados) {
 		chama(_cliente, "eventoIniciouRolagemAtaque", Conversor.converteJi(jogInfo, _jogInfo1),
-				rolagem1);
+				numDados);
 
 	}
 
 	@Override
 	public synchronized void eventoIniciouRolagemDefesa(JogadorInfo jogInfo,
-			int rolagem) {
+			int numDados) {
 		chama(_cliente, "eventoIniciouRolagemDefesa", Conversor.converteJi(jogInfo, _jogInfo1),
-				rolagem);
+				numDados);
 
 	}
 
@@ -809,31 +809,31 @@ public class ComCorba extends CoPartidaPOA implements IComandante, Serializable 
 
 	@Override
 	public synchronized void eventoTerminouMovimento(JogadorInfo jogInfo,
-			int qtd) {
-		chama(_cliente, "eventoTerminouMovimento", Conversor.converteJi(jogInfo, _jogInfo1), qtd);
+			int terr) {
+		chama(_cliente, "eventoTerminouMovimento", Conversor.converteJi(jogInfo, _jogInfo1), terr);
 
 	}
 
 	@Override
 	public synchronized void eventoTerminouOcupacao(JogadorInfo jogInfo,
-			int qtd) {
-		chama(_cliente, "eventoTerminouOcupacao", Conversor.converteJi(jogInfo, _jogInfo1), qtd);
+			int terr) {
+		chama(_cliente, "eventoTerminouOcupacao", Conversor.converteJi(jogInfo, _jogInfo1), terr);
 	}
 	
 	@Override
-	public synchronized void eventoTerminouRolagemAtaque(JogadorInfo jogInfo, int[] rolagens, int[] mortosComandante,
-			boolean[] mortosAtacanteSiteDefensor, int numDados) {
+	public synchronized void eventoTerminouRolagemAtaque(JogadorInfo jogInfo, int[] rolagens, int[] terrs,
+			boolean[] vits, int n) {
 		
 		chama(_cliente, "eventoTerminouRolagemAtaque", Conversor.converteJi(jogInfo, _jogInfo1),
-				rolagens, mortosComandante, mortosAtacanteSiteDefensor, numDados);
+				rolagens, terrs, vits, n);
 
 	}
 	@Override
-	public synchronized void eventoTerminouRolagemDefesa(JogadorInfo jogInfo, int[] rolagens, int[] mortosComandante,	
-			boolean[] mortosAtacanteSiteDefensor, int numDados) {
+	public synchronized void eventoTerminouRolagemDefesa(JogadorInfo jogInfo, int[] rolagens, int[] terrs,	
+			boolean[] vits, int n) {
 			
 			chama(_cliente, "eventoTerminouRolagemDefesa", Conversor.converteJi(jogInfo, _jogInfo1),
-					rolagens, mortosComandante, mortosAtacanteSiteDefensor, numDados);
+					rolagens, terrs, vits, n);
 	}
 
 	@Override

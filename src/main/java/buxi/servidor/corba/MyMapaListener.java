@@ -40,7 +40,7 @@ class MyMapaListener extends AbsMapaListener {
     }
 	
 	// Notifica o servidor do fim da partida
-    public void eventoPartidaTerminada(JogadorInfo jogVencedor, String[] jogPerdedores) {
+    public void eventoPartidaTerminada(JogadorInfo jogVencedor, String[] objs) {
         _serv.eventoJogoTerminado(_jogo);
     }
 	

@@ -500,7 +500,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
       boolean permiteObjetivoDestruir,
       boolean rodadaInicial,
       boolean ataqueMultiplo,
-      boolean tambemTemQueGanharCartaAntesDoAtaque,
+      boolean cartaAntes,
       boolean excessoCarta){
 
     for (Mapa j : _jogos.values())
@@ -513,7 +513,7 @@ public class ServidorCorba extends CoGerenciadorDeLoginPOA {
 		} catch (IllegalArgumentException e) { // arquivo do mapa ilegível
 			return false;
 		}
-    m.defineRegras(rodadaInicial, permiteObjetivoDestruir, ataqueMultiplo, tambemTemQueGanharCartaAntesDoAtaque, excessoCarta);
+    m.defineRegras(rodadaInicial, permiteObjetivoDestruir, ataqueMultiplo, cartaAntes, excessoCarta);
 		MyMapaListener ml = new MyMapaListener(this, m);
 		m.adicionaListener(ml);
 		_jogos.put(m.id(), m);

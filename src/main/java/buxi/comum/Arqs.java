@@ -18,8 +18,7 @@ public class Arqs
 	
 	public Arqs (String dirBase)
 	{
-		Object o = this;
-		base = o.getClass().getResource ("/" + dirBase);
+		base = getClass().getResource ("/" + dirBase);
 	}
 	
 	/**

@@ -84,9 +84,6 @@ public class ConsoleSocket implements IConsole {
 
 						// Fechando...
 						_outSocket = null;
-
-						// Fechando...
-						s.close();
 					} catch(Exception e) {
 						e.printStackTrace();
 					}

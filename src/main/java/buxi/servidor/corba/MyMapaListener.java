@@ -11,7 +11,6 @@ import buxi.servidor.jogo.Mapa;
 class MyMapaListener extends AbsMapaListener {
 	ServidorCorba _serv;
 	Mapa _jogo;
-	int _pontosV, _pontosP;
 
 	public MyMapaListener(ServidorCorba s, Mapa m) {
 		_serv = s;

@@ -75,7 +75,7 @@ public class Jogador implements IInformante, Serializable
 		lockPausa = new Object();
 	}
 
-	private void readObject(java.io.ObjectInputStream in) throws IOException, ClassNotFoundException
+	private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
 	{
 		in.defaultReadObject();
 		this.initTransient();
@@ -352,8 +352,7 @@ public class Jogador implements IInformante, Serializable
 				break;
 			}
 		}
-		final long t = System.currentTimeMillis()-ti;
-		return t;
+		return System.currentTimeMillis()-ti;
 	}
 
 	public boolean permiteAtaqueMultiplo() { return M._permiteAtaqueMultiplo;}
@@ -857,7 +856,7 @@ public class Jogador implements IInformante, Serializable
 							{
 								// já no máximo de atacantes: troca um recruta de outro território atacante por um deste
 								Territorio t2 = TOrigens.get(0);
-								if(t2 == t) t2 = TOrigens.get( (1)%TOrigens.size() );
+								if(t2 == t) t2 = TOrigens.get(1 % TOrigens.size());
 								t2.recruta(-1);
 								if(t2.numRecrutas() == 0)
 									TOrigens.remove(t2);

@@ -837,8 +837,7 @@ public class Mapa implements Comparable, Serializable{
 	public String[] objetivos(Jogador quemPediu){
 		if(jogoIniciado()){
 			if(jogoTerminado()){
-				String[] res = _objsTexto.clone();
-				return res;
+				return _objsTexto.clone();
 			}
 			else{
 				String[] res = new String[numJogadores()];
@@ -1371,10 +1370,6 @@ public class Mapa implements Comparable, Serializable{
 		res.dataFim = _dataFim == null ? -1 : _dataFim.getTimeInMillis();
 		// JogadorInfo's
 		res.jogadores = jogadores();
-		JogadorInfo info;
-		for(int i = 0; i < numJogadores(); i++){
-			info = res.jogadores[i];
-		}
 		// objetivos
 		for(int i = 0; i < res.objetivos.length; i++){
 			res.objetivos[i] = _geradorObjetivos.indexOf(jogador(i).objetivo());
@@ -1525,13 +1520,12 @@ public class Mapa implements Comparable, Serializable{
 	}
 	
 	public void removeListener(final IMapaListener l){
-		final IMapaListener lis = l;
 		new Thread(){
 			public void run(){
 				synchronized(_lockEvL){
 					while(_contEvL > 0)
 						try{_lockEvL.wait();}catch(InterruptedException e){};
-					Listeners.remove(lis);
+					Listeners.remove(l);
 				}
 			}
 		}.start();
@@ -1563,7 +1557,7 @@ public class Mapa implements Comparable, Serializable{
 
 		Method m = null;
 		try {
-			m = (c).getMethod("evento"+evento,
+			m = c.getMethod("evento"+evento,
 					paramTypes);
 		}
 		catch (Exception e){

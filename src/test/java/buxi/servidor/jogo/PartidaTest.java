@@ -3,6 +3,7 @@ package buxi.servidor.jogo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import buxi.comum.EstadoMapa;
 import buxi.servidor.ComTeste;
 import buxi.servidor.jogo.objetivo.ConquistarTerritorios;
 
@@ -92,7 +93,7 @@ public class PartidaTest
 			if(!_fila.isEmpty())
 				return _fila.removeFirst();
 			int s = _m._status;
-			if(s >= 1 && s <= 3) {
+			if(EstadoMapa.distribuindo(s)) {
 				if(_rodada != _m.rodada()) {
 					_rodada = _m.rodada();
 					_ataquesNaVez = 0;
@@ -120,7 +121,7 @@ public class PartidaTest
 				}
 				return "ok";
 			}
-			if(s == 9 || s == 10) {
+			if(s == EstadoMapa.STATUS_AT_ESPERANDO || s == EstadoMapa.STATUS_AT_ATACANDO) {
 				Territorio de = null, para = null;
 				for(Territorio t : meus())
 					for(Territorio v : _m.Terrs)
@@ -139,12 +140,12 @@ public class PartidaTest
 				_fila.add("at");
 				return "t " + para.id();
 			}
-			if(s == 11) {
+			if(s == EstadoMapa.STATUS_AT_OCUPANDO) {
 				_fases.add("ocupa");
 				_fila.add("ok");
 				return "a 3 " + _origem;
 			}
-			if((s == 17 || s == 18) && !_moveu) {
+			if(EstadoMapa.movendo(s) && !_moveu) {
 				_moveu = true;
 				for(Territorio t : meus())
 					if(t.numExercitos() > 1)

@@ -64,8 +64,6 @@ class BotaoDeCor extends JComponent
 			public void mouseReleased(MouseEvent e) 
 			{ 
 				if (dentro) {
-					if (e.getButton() == MouseEvent.BUTTON1);
-					else e.getButton();
 					synchronized (this) {
 						_pressionado = null;
 					}

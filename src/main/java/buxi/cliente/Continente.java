@@ -32,7 +32,7 @@ class Continente
 	return _cor;
        }
 
-    public int bonux()
+    public int bonus()
       {
 	return _bonus;
        }

@@ -25,7 +25,7 @@ public class Fonte
     {
       Normal = new Font[N];
       for(int i=0;i<Normal.length;i++)
-	Normal[i]=new Font("sans",0,i);
+	Normal[i]=new Font("sans",Font.PLAIN,i);
       Negrito = new Font[N];
       for(int i=0;i<Negrito.length;i++)
 	Negrito[i]=new Font("sans",Font.BOLD,i);

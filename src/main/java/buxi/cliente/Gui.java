@@ -4,6 +4,7 @@ import buxi.comum.CmdAtaca;
 import buxi.comum.CmdDistr;
 import buxi.comum.CmdMove;
 import buxi.comum.CmdOcupa;
+import buxi.comum.Comando;
 import buxi.comum.EstadoMapa;
 import buxi.comum.IInformante;
 import buxi.comum.JogadorInfo;
@@ -414,10 +415,8 @@ public class Gui implements IChatListener {
         ex1.setSelected(true);
 
         JRadioButton ex5 = new AAJRadioButton("5");
-        ex1.setSelected(true);
 
         JRadioButton ex10 = new AAJRadioButton("10");
-        ex1.setSelected(true);
 
         ButtonGroup group = new ButtonGroup();
         group.add(ex1);
@@ -589,16 +588,16 @@ public class Gui implements IChatListener {
         PStatus.rodada(estado.rodada);
         JogadorInfo daVez = estado.jogadores[estado.vez];
         switch (estado.status) {
-            case -1:
+            case EstadoMapa.STATUS_TERMINADA:
                 PStatus.terminou();
                 break;
-            case 1:
+            case EstadoMapa.STATUS_DS_ESPERANDO:
                 eventoDistribuindo(daVez, estado.bonusTRestante, estado.bonusCRestante);
                 PStatus.bonusContinente(estado.bonusCont);
                 verificaSePodeFinalizarDistribuicao();
                 marcaTerrAdicionados(estado);
                 break;
-            case 2:
+            case EstadoMapa.STATUS_DS_ESPERANDO_TROCA:
                 eventoDistribuindo(daVez, estado.bonusTRestante, estado.bonusCRestante);
                 PStatus.bonusContinente(estado.bonusCont);
                 PStatus.possivelTroca();
@@ -607,18 +606,18 @@ public class Gui implements IChatListener {
                 }
                 marcaTerrAdicionados(estado);
                 break;
-            case 3:
+            case EstadoMapa.STATUS_DS_ESPERANDO_TROCOU:
                 eventoDistribuindo(daVez, estado.bonusTRestante, estado.bonusCRestante);
                 PStatus.bonusContinente(estado.bonusCont);
                 PStatus.trocou(0);
                 verificaSePodeFinalizarDistribuicao();
                 marcaTerrAdicionados(estado);
                 break;
-            case 9:
+            case EstadoMapa.STATUS_AT_ESPERANDO:
                 eventoAtacando(daVez);
                 marcaTerrConquistados(estado);
                 break;
-            case 10:
+            case EstadoMapa.STATUS_AT_ATACANDO:
                 eventoAtacando(daVez);
                 eventoIniciouAtaque(daVez, estado.destino);
                 for (int i = 0; i < estado.origem.length; i++) {
@@ -626,7 +625,7 @@ public class Gui implements IChatListener {
                 }
                 marcaTerrConquistados(estado);
                 break;
-            case 11:
+            case EstadoMapa.STATUS_AT_OCUPANDO:
                 eventoAtacando(daVez);
                 eventoIniciouAtaque(daVez, estado.destino);
                 eventoConquistou(daVez, estado.destino);
@@ -636,11 +635,11 @@ public class Gui implements IChatListener {
                     eventoMoveu(daVez, estado.exercitosOrigem[i], estado.origem[i], estado.destino);
                 }
                 break;
-            case 17:
+            case EstadoMapa.STATUS_MV_ESPERANDO:
                 eventoMovendo(daVez);
                 marcaTerrParticipantes(estado);
                 break;
-            case 18:
+            case EstadoMapa.STATUS_MV_MOVENDO:
                 eventoMovendo(daVez);
                 eventoIniciouMovimento(daVez, estado.destino);
                 Destino = estado.destino;
@@ -713,7 +712,7 @@ public class Gui implements IChatListener {
                 } catch (InterruptedException ie) {
                 }
 
-                if (CmdD.comando() == 4) {
+                if (CmdD.comando() == Comando.CMD_FINALIZA) {
                     PCards.desativaTroca();
                 }
 

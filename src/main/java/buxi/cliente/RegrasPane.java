@@ -3,9 +3,6 @@ package buxi.cliente;
 import buxi.util.AAJCheckBox;
 
 import java.awt.GridLayout;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
@@ -20,13 +17,6 @@ public class RegrasPane extends JPanel
 	JCheckBox _cbExcessoDeCarta;
 	JCheckBox _cbObjetivoDestruir;
 	
-	MouseListener ml = new MouseAdapter()
-	{
-		public void mouseClicked(MouseEvent e)
-		{	    	
-		}
-    };
-
     
 	
 	public RegrasPane()

@@ -8,6 +8,7 @@ import buxi.comum.CmdAtaca;
 import buxi.comum.CmdDistr;
 import buxi.comum.CmdMove;
 import buxi.comum.CmdOcupa;
+import buxi.comum.Comando;
 import buxi.comum.EstadoMapa;
 import buxi.comum.IInformante;
 import buxi.comum.JogadorInfo;
@@ -38,7 +39,7 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
   private GuiPreparacao _guiPrep;
   private JogadorInfo _ji1 = new JogadorInfo("");
   private JogadorInfo _ji2 = new JogadorInfo("");
-  private JogadorInfo[] _ji = new JogadorInfo[7];
+  private JogadorInfo[] _ji = new JogadorInfo[JogadorInfo.NUM_CORES];
   private CartaInfo _ci = new CartaInfo(0, 0, "");
   private String _nome;
   private int _cor;
@@ -140,20 +141,20 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
           @Override
           public void run() {
             switch (e.status) {
-              case 1:
-              case 2:
-              case 3:
+              case EstadoMapa.STATUS_DS_ESPERANDO:
+              case EstadoMapa.STATUS_DS_ESPERANDO_TROCA:
+              case EstadoMapa.STATUS_DS_ESPERANDO_TROCOU:
                 distribui();
                 break;
-              case 9:
-              case 10:
+              case EstadoMapa.STATUS_AT_ESPERANDO:
+              case EstadoMapa.STATUS_AT_ATACANDO:
                 ataca();
                 break;
-              case 11:
+              case EstadoMapa.STATUS_AT_OCUPANDO:
                 ocupa();
                 break;
-              case 17:
-              case 18:
+              case EstadoMapa.STATUS_MV_ESPERANDO:
+              case EstadoMapa.STATUS_MV_MOVENDO:
                 move();
                 break;
               default:
@@ -340,11 +341,11 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
   public void ataca() {
     CmdAtaca cmd = _gui.ataca();
     int cod = cmd.comando();
-    if (cod == 0) _serv.ataca(cmd.territorio());
-    else if (cod == 2) _serv.confirmaAt();
-    else if (cod == 1) _serv.adicionaAt(cmd.territorio(), cmd.exercitos());
-    else if (cod == 4) _serv.finalizaAt();
-    else if (cod == 6) _serv.cancelaAt();
+    if (cod == Comando.CMD_ATACA) _serv.ataca(cmd.territorio());
+    else if (cod == Comando.CMD_CONFIRMA) _serv.confirmaAt();
+    else if (cod == Comando.CMD_ADICIONA) _serv.adicionaAt(cmd.territorio(), cmd.exercitos());
+    else if (cod == Comando.CMD_FINALIZA) _serv.finalizaAt();
+    else if (cod == Comando.CMD_CANCELA) _serv.cancelaAt();
     else System.err.println("Erro interno: ataca() "+cmd.comando());
   }
 
@@ -352,9 +353,9 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
   public void distribui() {
     CmdDistr cmd = _gui.distribui();
     int cod = cmd.comando();
-    if (cod == 5) _serv.troca(cmd.cartas());
-    else if (cod == 1) _serv.adicionaDs(cmd.territorio(), cmd.exercitos());
-    else if (cod == 4) _serv.finalizaDs();
+    if (cod == Comando.CMD_TROCA) _serv.troca(cmd.cartas());
+    else if (cod == Comando.CMD_ADICIONA) _serv.adicionaDs(cmd.territorio(), cmd.exercitos());
+    else if (cod == Comando.CMD_FINALIZA) _serv.finalizaDs();
     else System.err.println("Erro interno: dist() "+cmd.comando());
   }
 
@@ -362,10 +363,10 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
   public void move() {
     CmdMove cmd = _gui.move();
     int cod = cmd.comando();
-    if (cod == 1) _serv.adicionaMv(cmd.territorio(), cmd.exercitos());
-    else if (cod == 3) _serv.move(cmd.territorio());
-    else if (cod == 2) _serv.confirmaMv();
-    else if (cod == 4) _serv.finalizaMv();
+    if (cod == Comando.CMD_ADICIONA) _serv.adicionaMv(cmd.territorio(), cmd.exercitos());
+    else if (cod == Comando.CMD_MOVE) _serv.move(cmd.territorio());
+    else if (cod == Comando.CMD_CONFIRMA) _serv.confirmaMv();
+    else if (cod == Comando.CMD_FINALIZA) _serv.finalizaMv();
     else System.err.println("Erro interno: move() "+cmd.comando());
   }
 
@@ -373,8 +374,8 @@ public class ComGuiCorba extends CoJogadorPOA implements IInformante, IChatListe
   public void ocupa() {
     CmdOcupa cmd = _gui.ocupa();
     int cod = cmd.comando();
-    if (cod == 1) _serv.adicionaOc(cmd.territorio(), cmd.exercitos());
-    else if (cod == 4) _serv.finalizaOc();
+    if (cod == Comando.CMD_ADICIONA) _serv.adicionaOc(cmd.territorio(), cmd.exercitos());
+    else if (cod == Comando.CMD_FINALIZA) _serv.finalizaOc();
     else System.err.println("Erro interno: oc() "+cmd.comando());
   }
 

@@ -2,6 +2,7 @@ package buxi.cliente.corba;
 
 import buxi.cliente.ChatPane;
 import buxi.cliente.Frescuras;
+import buxi.comum.EstadoMapa;
 import buxi.orb.CoGerenciadorDeJogos;
 import buxi.orb.CoJogador;
 import buxi.orb.CoJogadorInfo;
@@ -205,7 +206,7 @@ public class Jogos extends JPanel implements IChatListener {
 			
 			// se a partida estiver em andamento... vamos mudar a vez para
 			// os outros usuarios também...
-			if(c.jogo.status >= 1) {
+			if(c.jogo.status >= EstadoMapa.STATUS_DS_ESPERANDO) {
 				_tabJogos.jogoMudouVez(c.jogo.id, jogs[c.jogo.vez].id);
 				if(_usuario.id().equals(jogs[c.jogo.vez].id)) {
 					mensagemAviso(
@@ -213,16 +214,16 @@ public class Jogos extends JPanel implements IChatListener {
 				}
 			}
 			
-			if(c.jogo.status >= 17) {
+			if(c.jogo.status >= EstadoMapa.STATUS_MV_ESPERANDO) {
 				_tabJogos.jogoMovendo(c.jogo.id);
 			}
-			else if(c.jogo.status >= 9) {
+			else if(c.jogo.status >= EstadoMapa.STATUS_AT_ESPERANDO) {
 				_tabJogos.jogoAtacando(c.jogo.id);
 			}
-			else if(c.jogo.status >= 1) {
+			else if(c.jogo.status >= EstadoMapa.STATUS_DS_ESPERANDO) {
 				_tabJogos.jogoDistribuindo(c.jogo.id);
 			}
-			else if(c.jogo.status == -1) {
+			else if(c.jogo.status == EstadoMapa.STATUS_TERMINADA) {
 				_tabJogos.jogoTerminado(
 						c.jogo, c.jogadores[c.jogo.vencedor].id);
 			}
@@ -363,18 +364,18 @@ public class Jogos extends JPanel implements IChatListener {
 					sb.append("<tr>");
 					sb.append("<td>"+i.id+" \t</td>");
 					sb.append("<td>"+Chat.tiraHtml(i.nome));
-					if(i.status == -1) sb.append(" (T)");
-					else if(i.status == 0) sb.append(" (P)");
+					if(i.status == EstadoMapa.STATUS_TERMINADA) sb.append(" (T)");
+					else if(i.status == EstadoMapa.STATUS_PREPARANDO) sb.append(" (P)");
 					sb.append(" \t</td>");
 					sb.append("<td>"+i.numJogadores+" \t</td>");
 					sb.append("<td>"+i.rodada+" \t</td>");
 					sb.append("<td>" +
 					(jog.equals(_usuario.id()) ? "<b>" : ""));
-					if(i.status == -1) {
+					if(i.status == EstadoMapa.STATUS_TERMINADA) {
 						sb.append(Chat.tiraHtml(jog)+" (T)");
 					}
 					else
-					if(i.status == 0) {
+					if(i.status == EstadoMapa.STATUS_PREPARANDO) {
 						sb.append("---");
 					}
 					else {
@@ -406,12 +407,12 @@ public class Jogos extends JPanel implements IChatListener {
 					sb.append(Util.alinhaEsquerda(Chat.tiraHtml(Util.resumeString(i.nome, 14)), 15));
 					sb.append(Util.alinhaEsquerda(""+i.numJogadores, 4));
 					sb.append(Util.alinhaEsquerda(""+i.rodada, 4));
-					if(i.status == -1) {
+					if(i.status == EstadoMapa.STATUS_TERMINADA) {
 						sb.append(Chat.tiraHtml(_tabJogos.nomeJogador(i.id, i.vez))
 								+" (Terminada)");
 					}
 					else
-					if(i.status == 0) {
+					if(i.status == EstadoMapa.STATUS_PREPARANDO) {
 						sb.append("(Preparando)");
 					}
 					else {

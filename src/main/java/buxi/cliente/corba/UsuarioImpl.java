@@ -48,21 +48,21 @@ public class UsuarioImpl extends CoUsuarioPOA
   /** Chamado quando um novo jogo se inicia. */
   public void eventoJogoIniciado(CoJogoInfo jogo) { if(jogos!=null) jogos.eventoJogoIniciado(jogo); }
   /** Chamado quando um jogo se encerra. */
-  public void eventoJogoTerminado(CoJogoInfo jogo, CoJogadorInfo [] jogadores, int podres, int pontuacao, int pontuacao_perdedor) { if(jogos!=null) jogos.eventoJogoTerminado(jogo,jogadores,podres,pontuacao,pontuacao_perdedor); }
+  public void eventoJogoTerminado(CoJogoInfo jogo, CoJogadorInfo [] jogadores, int vencedor, int pontuacao, int pontuacao_perdedor) { if(jogos!=null) jogos.eventoJogoTerminado(jogo,jogadores,vencedor,pontuacao,pontuacao_perdedor); }
   /** Chamado quando um jogador esta distribuindo. */
-  public void eventoJogadorDistribuindo(String usuario, int id_jogador) { if(jogos!=null) jogos.eventoJogadorDistribuindo(usuario,id_jogador); }
+  public void eventoJogadorDistribuindo(String usuario, int id_jogo) { if(jogos!=null) jogos.eventoJogadorDistribuindo(usuario,id_jogo); }
   /** Chamado quando um jogador esta atacando. */
-  public void eventoJogadorAtacando(String usuario, int id_jogador) { if(jogos!=null) jogos.eventoJogadorAtacando(usuario,id_jogador); }
+  public void eventoJogadorAtacando(String usuario, int id_jogo) { if(jogos!=null) jogos.eventoJogadorAtacando(usuario,id_jogo); }
   /** Chamado quando um jogador esta se mexendo. */
-  public void eventoJogadorMovendo(String usuario, int id_jogador) { if(jogos!=null) jogos.eventoJogadorMovendo(usuario,id_jogador); }
+  public void eventoJogadorMovendo(String usuario, int id_jogo) { if(jogos!=null) jogos.eventoJogadorMovendo(usuario,id_jogo); }
   /** Chamado quando um jogador eh destruido. */
-  public void eventoJogadorDestruido(String usuario, int id_jogador) { if(jogos!=null) jogos.eventoJogadorDestruido(usuario,id_jogador); }
+  public void eventoJogadorDestruido(String usuario, int id_jogo) { if(jogos!=null) jogos.eventoJogadorDestruido(usuario,id_jogo); }
   /** Chamado para informar que um jogo foi removido. */
   public void eventoJogoRemovido(int id_jogo) { if(jogos!=null) jogos.eventoJogoRemovido(id_jogo); }
   /** Chamado para informar que um usuario esta assistindo o jogo. */
   public void eventoUsuarioAssistiu(CoUsuarioInfo usuario, int id_jogo) { if(jogos!=null) jogos.eventoUsuarioAssistiu(usuario,id_jogo); }
   /** Chamado para informar que um usuario eh um jogador do jogo. */
-  public void eventoUsuarioEntrou(CoUsuarioInfo usuario, int id_quadro) { if(jogos!=null) jogos.eventoUsuarioEntrou(usuario,id_quadro); }
+  public void eventoUsuarioEntrou(CoUsuarioInfo usuario, int id_jogo) { if(jogos!=null) jogos.eventoUsuarioEntrou(usuario,id_jogo); }
   /** Chamado para informar que um usuario voltou ao jogo. */
   public void eventoUsuarioVoltou(CoUsuarioInfo usuario, int id_jogo) { if(jogos!=null) jogos.eventoUsuarioVoltou(usuario,id_jogo); }
   /** Chamado para informar que um usuario esta apenas assistindo o jogo. */

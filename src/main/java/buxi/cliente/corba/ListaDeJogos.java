@@ -4,6 +4,7 @@ import buxi.cliente.Frescuras;
 import buxi.cliente.LabelDeUsuario;
 import buxi.cliente.Rotulo;
 import buxi.cliente.StatusPane;
+import buxi.comum.EstadoMapa;
 import buxi.orb.CoJogadorInfo;
 import buxi.orb.CoJogoInfo;
 import buxi.orb.CoUsuarioInfo;
@@ -588,29 +589,29 @@ class ListaDeJogos extends JPanel implements LayoutManager
 			_info = j; // a ordenação usa o status novo
 			switch(j.status)
 			{
-				case -2:
-				case 1:
-    			case 2:
-    			case 3:
-    			case 4:
-    			case 9:
-    			case 10:
-    			case 11:
-    			case 12:
-    			case 17:
-    			case 18:
-    			case 19:
+				case EstadoMapa.STATUS_INICIANDO:
+				case EstadoMapa.STATUS_DS_ESPERANDO:
+    			case EstadoMapa.STATUS_DS_ESPERANDO_TROCA:
+    			case EstadoMapa.STATUS_DS_ESPERANDO_TROCOU:
+    			case EstadoMapa.STATUS_DS_FINALIZADO:
+    			case EstadoMapa.STATUS_AT_ESPERANDO:
+    			case EstadoMapa.STATUS_AT_ATACANDO:
+    			case EstadoMapa.STATUS_AT_OCUPANDO:
+    			case EstadoMapa.STATUS_AT_FINALIZADO:
+    			case EstadoMapa.STATUS_MV_ESPERANDO:
+    			case EstadoMapa.STATUS_MV_MOVENDO:
+    			case EstadoMapa.STATUS_MV_FINALIZADO:
 					_estado.setText("A");
 			    	_estado.setToolTipText("Em andamento! (permitido apenas assistir)");
 			    	_estado.setBackground(corAndamento);
 					break;
-				case -1:
+				case EstadoMapa.STATUS_TERMINADA:
 			    	_estado.setText("T");
 			    	_estado.setToolTipText("Terminada! ('" + _vencedor + "' venceu)");
 			    	_estado.setBackground(Color.BLACK);
 			    	_estado.setForeground(Color.WHITE);
 					break;
-				case 0:
+				case EstadoMapa.STATUS_PREPARANDO:
 			    	_estado.setText("P");
 			    	if(_info.comSenha)
 			    	{

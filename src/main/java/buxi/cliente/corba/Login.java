@@ -44,6 +44,8 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
+import org.omg.BiDirPolicy.BIDIRECTIONAL_POLICY_TYPE;
+import org.omg.BiDirPolicy.BOTH;
 import org.omg.BiDirPolicy.BidirectionalPolicyValueHelper;
 import org.omg.CORBA.Any;
 import org.omg.CORBA.ORB;
@@ -91,12 +93,12 @@ public class Login extends javax.swing.JPanel
       // Initialise the ORB with bi-dir support
       _orb = ORB.init(args, props);
       Any any = _orb.create_any();
-      BidirectionalPolicyValueHelper.insert(any, (short)1);
+      BidirectionalPolicyValueHelper.insert(any, BOTH.value);
       
       // cria um POA especifico para a ligacao bidirecional
       POA root_poa = POAHelper.narrow(_orb.resolve_initial_references("RootPOA"));
       Policy[] p = new Policy[1];
-      p[0] = _orb.create_policy(37,any);
+      p[0] = _orb.create_policy(BIDIRECTIONAL_POLICY_TYPE.value,any);
       _poa = root_poa.create_POA("BiDirPOA", root_poa.the_POAManager(), p);
       
       // activate the POA manager

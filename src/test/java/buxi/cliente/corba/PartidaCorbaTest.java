@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import buxi.ServidorDeTeste;
+import buxi.comum.EstadoMapa;
 import buxi.orb.CoEstadoPartida;
 import buxi.orb.CoGerenciadorDeJogos;
 import buxi.orb.CoGerenciadorDeLogin;
@@ -80,7 +81,7 @@ public class PartidaCorbaTest
 		public void ataca()
 		{
 			CoEstadoPartida e = p.estado(true);
-			if(e.status == 10) {
+			if(e.status == EstadoMapa.STATUS_AT_ATACANDO) {
 				if(e.origem == null || e.origem.length == 0)
 					p.adicionaAt(origem, 3);
 				else {
@@ -189,7 +190,7 @@ public class PartidaCorbaTest
 				Thread.sleep(200);
 			String vencedor = u.eventos.get(0).substring("terminado ".length());
 			CoJogoInfo jogo = g[1].listaJogos()[0].jogo;
-			assertEquals(-1, jogo.status);
+			assertEquals(EstadoMapa.STATUS_TERMINADA, jogo.status);
 			CoUsuarioInfo info = g[1].infoUsuario(vencedor);
 			assertEquals(1, info.vitorias);
 			assertEquals(1, info.terminadas);
@@ -213,7 +214,7 @@ public class PartidaCorbaTest
 			ServidorDeTeste.poa.activate_object(outro);
 			CoGerenciadorDeJogos g2 = gl.login(outro._this(), "s", new StringHolder());
 			assertEquals("curta", g2.listaJogos()[0].jogo.nome);
-			assertEquals(-1, g2.listaJogos()[0].jogo.status);
+			assertEquals(EstadoMapa.STATUS_TERMINADA, g2.listaJogos()[0].jogo.status);
 			assertEquals(1, g2.infoUsuario(vencedor).vitorias);
 		} finally {
 			ServidorDeTeste.para(servidor);

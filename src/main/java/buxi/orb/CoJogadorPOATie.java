@@ -94,9 +94,9 @@ public class CoJogadorPOATie extends CoJogadorPOA
     _delegate.eventoPartidaIniciada();
   } // eventoPartidaIniciada
 
-  public void eventoRecebeuTerritorio (final CoJogadorInfo jog, final int newTerr)
+  public void eventoRecebeuTerritorio (final CoJogadorInfo jog, final int terr)
   {
-    _delegate.eventoRecebeuTerritorio(jog, newTerr);
+    _delegate.eventoRecebeuTerritorio(jog, terr);
   } // eventoRecebeuTerritorio
 
   public void eventoSaiu (final CoJogadorInfo jog)
@@ -104,9 +104,9 @@ public class CoJogadorPOATie extends CoJogadorPOA
     _delegate.eventoSaiu(jog);
   } // eventoSaiu
 
-  public void eventoPerdaAtaque (int dadoAtaqueMaior, int numExPerdidos)
+  public void eventoPerdaAtaque (int terr, int nex)
   {
-    _delegate.eventoPerdaAtaque(dadoAtaqueMaior, numExPerdidos);
+    _delegate.eventoPerdaAtaque(terr, nex);
   } // eventoPerdaAtaque
 
   public void eventoRodadaIniciada (int rodada)
@@ -119,9 +119,9 @@ public class CoJogadorPOATie extends CoJogadorPOA
     _delegate.eventoTerminouDigitacao(jog);
   } // eventoTerminouDigitacao
 
-  public void eventoTerminouRolagemDefesa (final CoJogadorInfo jog, final int[] rolagens, final int[] mins, final boolean[] empates, final int troca)
+  public void eventoTerminouRolagemDefesa (final CoJogadorInfo jog, final int[] rolagens, final int[] terrs, final boolean[] vits, final int n)
   {
-    _delegate.eventoTerminouRolagemDefesa(jog, rolagens, mins, empates, troca);
+    _delegate.eventoTerminouRolagemDefesa(jog, rolagens, terrs, vits, n);
   } // eventoTerminouRolagemDefesa
 
   public void eventoAdicionou (final CoJogadorInfo jog, final int qtos, final int onde)
@@ -144,9 +144,9 @@ public class CoJogadorPOATie extends CoJogadorPOA
     _delegate.eventoDesrecrutou(jog, qtos, onde);
   } // eventoDesrecrutou
 
-  public void eventoTerminouRolagemAtaque (final CoJogadorInfo jog, final int[] rolagens, final int[] mins, final boolean[] empates, final int troca)
+  public void eventoTerminouRolagemAtaque (final CoJogadorInfo jog, final int[] rolagens, final int[] terrs, final boolean[] vits, final int n)
   {
-    _delegate.eventoTerminouRolagemAtaque(jog, rolagens, mins, empates, troca);
+    _delegate.eventoTerminouRolagemAtaque(jog, rolagens, terrs, vits, n);
   } // eventoTerminouRolagemAtaque
 
   public void ataca()
@@ -169,9 +169,9 @@ public class CoJogadorPOATie extends CoJogadorPOA
     _delegate.eventoGanhouCarta(jog);
   } // eventoGanhouCarta
 
-  public void eventoPerdaDefesa (int dadoDefesaMaior, int numExPerdidos)
+  public void eventoPerdaDefesa (int terr, int nex)
   {
-    _delegate.eventoPerdaDefesa(dadoDefesaMaior, numExPerdidos);
+    _delegate.eventoPerdaDefesa(terr, nex);
   } // eventoPerdaDefesa
  
   public void eventoIniciouRolagemAtaque (CoJogadorInfo jog, int numDados) 

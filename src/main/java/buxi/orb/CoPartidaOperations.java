@@ -18,7 +18,7 @@ public interface CoPartidaOperations {
 
 	void move(int terr);
 
-	void troca(int[] numCartas);
+	void troca(int[] cartas);
 
 	// Ações
 	void finalizaAt();
@@ -66,7 +66,7 @@ public interface CoPartidaOperations {
 
 	boolean podeFinalizarDistribuicao();
 
-	CoEstadoPartida estado(boolean naoPrecisaEnvio);
+	CoEstadoPartida estado(boolean despausa);
 
 	void sai();
 

@@ -97,14 +97,14 @@ public class CoPartidaPOATie extends CoPartidaPOA {
 	public boolean selecionaCor(int cor) {
 		return _delegate.selecionaCor(cor);
 	}
-	public void troca(int[] numCartas) {
-		_delegate.troca(numCartas);
+	public void troca(int[] cartas) {
+		_delegate.troca(cartas);
 	}
 	public void finalizaMv() {
 		_delegate.finalizaMv();
 	}
-	public buxi.orb.CoEstadoPartida estado(boolean naoPrecisaEnvio) {
-		return _delegate.estado(naoPrecisaEnvio);
+	public buxi.orb.CoEstadoPartida estado(boolean despausa) {
+		return _delegate.estado(despausa);
 	}
 	public void selecionaAvatar(int avatar) {
 		_delegate.selecionaAvatar(avatar);

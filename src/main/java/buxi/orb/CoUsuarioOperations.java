@@ -16,21 +16,21 @@ public interface CoUsuarioOperations
   //	--- Eventos de jogo
   void eventoJogoCriado (buxi.orb.CoJogoInfo jogo);
   void eventoJogoIniciado (buxi.orb.CoJogoInfo jogo);
-  void eventoJogoTerminado (buxi.orb.CoJogoInfo jogo, buxi.orb.CoJogadorInfo[] jogadores, int vencedor, int segundo, int tempo);
+  void eventoJogoTerminado (buxi.orb.CoJogoInfo jogo, buxi.orb.CoJogadorInfo[] jogadores, int vencedor, int pontosV, int pontosP);
   void eventoJogoRemovido (int jogo);
 
   //	--- Eventos de jogador
-  void eventoJogadorDistribuindo (String jogador, int pontos);
-  void eventoJogadorAtacando (String jogador, int pontos);
-  void eventoJogadorMovendo (String jogador, int pontos);
-  void eventoJogadorDestruido (String jogador, int pontos);
+  void eventoJogadorDistribuindo (String jogador, int jogo);
+  void eventoJogadorAtacando (String jogador, int jogo);
+  void eventoJogadorMovendo (String jogador, int jogo);
+  void eventoJogadorDestruido (String jogador, int jogo);
 
   //	--- Eventos de usuário em jogo
   void eventoUsuarioEntrou (buxi.orb.CoUsuarioInfo usuario, int jogo);
   void eventoUsuarioAbandonou (buxi.orb.CoUsuarioInfo usuario, int jogo);
   void eventoUsuarioVoltou (buxi.orb.CoUsuarioInfo usuario, int jogo);
   void eventoUsuarioAssistiu (buxi.orb.CoUsuarioInfo usuario, int jogo);
-  void eventoUsuarioSaiu (buxi.orb.CoUsuarioInfo usuario, int idUsuario);
+  void eventoUsuarioSaiu (buxi.orb.CoUsuarioInfo usuario, int jogo);
 
   //	--- Eventos de chat
   void eventoDigitou (buxi.orb.CoUsuarioInfo usuario);

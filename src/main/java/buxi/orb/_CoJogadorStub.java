@@ -246,7 +246,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void recebeCarta(final int peça, final java.lang.String territorio, final int dono)
+    public void recebeCarta(final int naipe, final java.lang.String territorio, final int pos)
     {
         while(!this._is_local())
         {
@@ -254,9 +254,9 @@ public class _CoJogadorStub
             try
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("recebeCarta",true);
-                _os.write_long(peça);
+                _os.write_long(naipe);
                 _os.write_string(territorio);
-                _os.write_long(dono);
+                _os.write_long(pos);
                 _is = _invoke(_os);
                 return;
             }
@@ -280,7 +280,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.recebeCarta(peça,territorio,dono);
+            _localServant.recebeCarta(naipe,territorio,pos);
         }
         finally
         {
@@ -368,7 +368,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoChat(final buxi.orb.CoJogadorInfo jogador, final java.lang.String output)
+    public void eventoChat(final buxi.orb.CoJogadorInfo jogador, final java.lang.String msg)
     {
         while(!this._is_local())
         {
@@ -377,7 +377,7 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoChat",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                _os.write_string(output);
+                _os.write_string(msg);
                 _is = _invoke(_os);
                 return;
             }
@@ -401,7 +401,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoChat(jogador,output);
+            _localServant.eventoChat(jogador,msg);
         }
         finally
         {
@@ -570,7 +570,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoDistribuindo(final buxi.orb.CoJogadorInfo jogador, final int territorio, final int qtdExercitos)
+    public void eventoDistribuindo(final buxi.orb.CoJogadorInfo jogador, final int nex, final int nexC)
     {
         while(!this._is_local())
         {
@@ -579,8 +579,8 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoDistribuindo",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                _os.write_long(territorio);
-                _os.write_long(qtdExercitos);
+                _os.write_long(nex);
+                _os.write_long(nexC);
                 _is = _invoke(_os);
                 return;
             }
@@ -604,7 +604,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoDistribuindo(jogador,territorio,qtdExercitos);
+            _localServant.eventoDistribuindo(jogador,nex,nexC);
         }
         finally
         {
@@ -733,7 +733,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoAdicionou(final buxi.orb.CoJogadorInfo jogador, final int territorio, final int exercitos)
+    public void eventoAdicionou(final buxi.orb.CoJogadorInfo jogador, final int n, final int terr)
     {
         while(!this._is_local())
         {
@@ -742,8 +742,8 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoAdicionou",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                _os.write_long(territorio);
-                _os.write_long(exercitos);
+                _os.write_long(n);
+                _os.write_long(terr);
                 _is = _invoke(_os);
                 return;
             }
@@ -767,7 +767,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoAdicionou(jogador,territorio,exercitos);
+            _localServant.eventoAdicionou(jogador,n,terr);
         }
         finally
         {
@@ -896,7 +896,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoRecrutou(final buxi.orb.CoJogadorInfo jogador, final int exercitos, final int qtdExercitos)
+    public void eventoRecrutou(final buxi.orb.CoJogadorInfo jogador, final int n, final int terr)
     {
         while(!this._is_local())
         {
@@ -905,8 +905,8 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoRecrutou",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                _os.write_long(exercitos);
-                _os.write_long(qtdExercitos);
+                _os.write_long(n);
+                _os.write_long(terr);
                 _is = _invoke(_os);
                 return;
             }
@@ -930,7 +930,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoRecrutou(jogador,exercitos,qtdExercitos);
+            _localServant.eventoRecrutou(jogador,n,terr);
         }
         finally
         {
@@ -938,7 +938,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoDesrecrutou(final buxi.orb.CoJogadorInfo jogador, final int exercitos, final int qtdExercitos)
+    public void eventoDesrecrutou(final buxi.orb.CoJogadorInfo jogador, final int n, final int terr)
     {
         while(!this._is_local())
         {
@@ -947,8 +947,8 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoDesrecrutou",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                _os.write_long(exercitos);
-                _os.write_long(qtdExercitos);
+                _os.write_long(n);
+                _os.write_long(terr);
                 _is = _invoke(_os);
                 return;
             }
@@ -972,7 +972,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoDesrecrutou(jogador,exercitos,qtdExercitos);
+            _localServant.eventoDesrecrutou(jogador,n,terr);
         }
         finally
         {
@@ -1144,7 +1144,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoTerminouRolagemAtaque(final buxi.orb.CoJogadorInfo jogador, final int[] dados, final int[] resultado, final boolean[] ganhou, final int numVictorias)
+    public void eventoTerminouRolagemAtaque(final buxi.orb.CoJogadorInfo jogador, final int[] rolagens, final int[] terrs, final boolean[] vits, final int n)
     {
         while(!this._is_local())
         {
@@ -1153,10 +1153,10 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoTerminouRolagemAtaque",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                buxi.orb.LongSequenceHelper.write(_os, dados);
-                buxi.orb.LongSequenceHelper.write(_os, resultado);
-                buxi.orb.BooleanSequenceHelper.write(_os, ganhou);
-                _os.write_long(numVictorias);
+                buxi.orb.LongSequenceHelper.write(_os, rolagens);
+                buxi.orb.LongSequenceHelper.write(_os, terrs);
+                buxi.orb.BooleanSequenceHelper.write(_os, vits);
+                _os.write_long(n);
                 _is = _invoke(_os);
                 return;
             }
@@ -1180,7 +1180,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoTerminouRolagemAtaque(jogador,dados,resultado,ganhou,numVictorias);
+            _localServant.eventoTerminouRolagemAtaque(jogador,rolagens,terrs,vits,n);
         }
         finally
         {
@@ -1188,7 +1188,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoTerminouRolagemDefesa(final buxi.orb.CoJogadorInfo jogador, final int[] dados, final int[] resultado, final boolean[] ganhou, final int numVictorias)
+    public void eventoTerminouRolagemDefesa(final buxi.orb.CoJogadorInfo jogador, final int[] rolagens, final int[] terrs, final boolean[] vits, final int n)
     {
         while(!this._is_local())
         {
@@ -1197,10 +1197,10 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoTerminouRolagemDefesa",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                buxi.orb.LongSequenceHelper.write(_os, dados);
-                buxi.orb.LongSequenceHelper.write(_os, resultado);
-                buxi.orb.BooleanSequenceHelper.write(_os, ganhou);
-                _os.write_long(numVictorias);
+                buxi.orb.LongSequenceHelper.write(_os, rolagens);
+                buxi.orb.LongSequenceHelper.write(_os, terrs);
+                buxi.orb.BooleanSequenceHelper.write(_os, vits);
+                _os.write_long(n);
                 _is = _invoke(_os);
                 return;
             }
@@ -1224,7 +1224,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoTerminouRolagemDefesa(jogador,dados,resultado,ganhou,numVictorias);
+            _localServant.eventoTerminouRolagemDefesa(jogador,rolagens,terrs,vits,n);
         }
         finally
         {
@@ -1232,7 +1232,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoRolagem(final buxi.orb.CoJogadorInfo jogadorAtaque, final int numExercitosDado, final buxi.orb.CoJogadorInfo jogadorDefesa, final int numExercitosDefesa)
+    public void eventoRolagem(final buxi.orb.CoJogadorInfo jogadorAtaque, final int vitoriasAtaque, final buxi.orb.CoJogadorInfo jogadorDefesa, final int vitoriasDefesa)
     {
         while(!this._is_local())
         {
@@ -1241,9 +1241,9 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoRolagem",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogadorAtaque);
-                _os.write_long(numExercitosDado);
+                _os.write_long(vitoriasAtaque);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogadorDefesa);
-                _os.write_long(numExercitosDefesa);
+                _os.write_long(vitoriasDefesa);
                 _is = _invoke(_os);
                 return;
             }
@@ -1267,7 +1267,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoRolagem(jogadorAtaque,numExercitosDado,jogadorDefesa,numExercitosDefesa);
+            _localServant.eventoRolagem(jogadorAtaque,vitoriasAtaque,jogadorDefesa,vitoriasDefesa);
         }
         finally
         {
@@ -1275,7 +1275,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoMoveu(final buxi.orb.CoJogadorInfo jogador, final int numExercitos, final int reforco, final int ataque)
+    public void eventoMoveu(final buxi.orb.CoJogadorInfo jogador, final int nex, final int tO, final int tD)
     {
         while(!this._is_local())
         {
@@ -1284,9 +1284,9 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoMoveu",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                _os.write_long(numExercitos);
-                _os.write_long(reforco);
-                _os.write_long(ataque);
+                _os.write_long(nex);
+                _os.write_long(tO);
+                _os.write_long(tD);
                 _is = _invoke(_os);
                 return;
             }
@@ -1310,7 +1310,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoMoveu(jogador,numExercitos,reforco,ataque);
+            _localServant.eventoMoveu(jogador,nex,tO,tD);
         }
         finally
         {
@@ -1359,7 +1359,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoPerdaAtaque(final int perda, final int exercitos)
+    public void eventoPerdaAtaque(final int terr, final int nex)
     {
         while(!this._is_local())
         {
@@ -1367,8 +1367,8 @@ public class _CoJogadorStub
             try
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoPerdaAtaque",true);
-                _os.write_long(perda);
-                _os.write_long(exercitos);
+                _os.write_long(terr);
+                _os.write_long(nex);
                 _is = _invoke(_os);
                 return;
             }
@@ -1392,7 +1392,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoPerdaAtaque(perda,exercitos);
+            _localServant.eventoPerdaAtaque(terr,nex);
         }
         finally
         {
@@ -1400,7 +1400,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoPerdaDefesa(final int perda, final int exercitos)
+    public void eventoPerdaDefesa(final int terr, final int nex)
     {
         while(!this._is_local())
         {
@@ -1408,8 +1408,8 @@ public class _CoJogadorStub
             try
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoPerdaDefesa",true);
-                _os.write_long(perda);
-                _os.write_long(exercitos);
+                _os.write_long(terr);
+                _os.write_long(nex);
                 _is = _invoke(_os);
                 return;
             }
@@ -1433,7 +1433,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoPerdaDefesa(perda,exercitos);
+            _localServant.eventoPerdaDefesa(terr,nex);
         }
         finally
         {
@@ -1523,7 +1523,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoIniciouMovimento(final buxi.orb.CoJogadorInfo jogador, final int origem)
+    public void eventoIniciouMovimento(final buxi.orb.CoJogadorInfo jogador, final int territorio)
     {
         while(!this._is_local())
         {
@@ -1532,7 +1532,7 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoIniciouMovimento",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                _os.write_long(origem);
+                _os.write_long(territorio);
                 _is = _invoke(_os);
                 return;
             }
@@ -1556,7 +1556,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoIniciouMovimento(jogador,origem);
+            _localServant.eventoIniciouMovimento(jogador,territorio);
         }
         finally
         {
@@ -1685,7 +1685,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoDestruiu(final buxi.orb.CoJogadorInfo jogador, final buxi.orb.CoJogadorInfo jogador2)
+    public void eventoDestruiu(final buxi.orb.CoJogadorInfo jogador, final buxi.orb.CoJogadorInfo jogadorDestruido)
     {
         while(!this._is_local())
         {
@@ -1694,7 +1694,7 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoDestruiu",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                buxi.orb.CoJogadorInfoHelper.write(_os, jogador2);
+                buxi.orb.CoJogadorInfoHelper.write(_os, jogadorDestruido);
                 _is = _invoke(_os);
                 return;
             }
@@ -1718,7 +1718,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoDestruiu(jogador,jogador2);
+            _localServant.eventoDestruiu(jogador,jogadorDestruido);
         }
         finally
         {
@@ -1726,7 +1726,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoTrocou(final buxi.orb.CoJogadorInfo jogador, final int numCartas)
+    public void eventoTrocou(final buxi.orb.CoJogadorInfo jogador, final int numEx)
     {
         while(!this._is_local())
         {
@@ -1735,7 +1735,7 @@ public class _CoJogadorStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoTrocou",true);
                 buxi.orb.CoJogadorInfoHelper.write(_os, jogador);
-                _os.write_long(numCartas);
+                _os.write_long(numEx);
                 _is = _invoke(_os);
                 return;
             }
@@ -1759,7 +1759,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoTrocou(jogador,numCartas);
+            _localServant.eventoTrocou(jogador,numEx);
         }
         finally
         {
@@ -1807,7 +1807,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoRodadaIniciada(final int round)
+    public void eventoRodadaIniciada(final int rodada)
     {
         while(!this._is_local())
         {
@@ -1815,7 +1815,7 @@ public class _CoJogadorStub
             try
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoRodadaIniciada",true);
-                _os.write_long(round);
+                _os.write_long(rodada);
                 _is = _invoke(_os);
                 return;
             }
@@ -1839,7 +1839,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoRodadaIniciada(round);
+            _localServant.eventoRodadaIniciada(rodada);
         }
         finally
         {
@@ -1847,7 +1847,7 @@ public class _CoJogadorStub
         }
     }
 
-    public void eventoPartidaTerminada(final buxi.orb.CoJogadorInfo winnerPlayer, final java.lang.String[] winnerTeam)
+    public void eventoPartidaTerminada(final buxi.orb.CoJogadorInfo vencedor, final java.lang.String[] objetivos)
     {
         while(!this._is_local())
         {
@@ -1855,8 +1855,8 @@ public class _CoJogadorStub
             try
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoPartidaTerminada",true);
-                buxi.orb.CoJogadorInfoHelper.write(_os, winnerPlayer);
-                buxi.orb.StringSequenceHelper.write(_os, winnerTeam);
+                buxi.orb.CoJogadorInfoHelper.write(_os, vencedor);
+                buxi.orb.StringSequenceHelper.write(_os, objetivos);
                 _is = _invoke(_os);
                 return;
             }
@@ -1880,7 +1880,7 @@ public class _CoJogadorStub
         CoJogadorOperations _localServant = (CoJogadorOperations)_so.servant;
         try
         {
-            _localServant.eventoPartidaTerminada(winnerPlayer,winnerTeam);
+            _localServant.eventoPartidaTerminada(vencedor,objetivos);
         }
         finally
         {

@@ -331,7 +331,7 @@ public class _CoPartidaStub
         }
     }
 
-    public void troca(final int[] numCartas)
+    public void troca(final int[] cartas)
     {
         while(!this._is_local())
         {
@@ -339,7 +339,7 @@ public class _CoPartidaStub
             try
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("troca",true);
-                buxi.orb.LongSequenceHelper.write(_os, numCartas);
+                buxi.orb.LongSequenceHelper.write(_os, cartas);
                 _is = _invoke(_os);
                 return;
             }
@@ -363,7 +363,7 @@ public class _CoPartidaStub
         CoPartidaOperations _localServant = (CoPartidaOperations)_so.servant;
         try
         {
-            _localServant.troca(numCartas);
+            _localServant.troca(cartas);
         }
         finally
         {
@@ -1226,7 +1226,7 @@ public class _CoPartidaStub
         return _result;
     }
 
-    public buxi.orb.CoEstadoPartida estado(final boolean naoPrecisaEnvio)
+    public buxi.orb.CoEstadoPartida estado(final boolean despausa)
     {
         while(!this._is_local())
         {
@@ -1234,7 +1234,7 @@ public class _CoPartidaStub
             try
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("estado",true);
-                _os.write_boolean(naoPrecisaEnvio);
+                _os.write_boolean(despausa);
                 _is = _invoke(_os);
                 buxi.orb.CoEstadoPartida _result = buxi.orb.CoEstadoPartidaHelper.read(_is);
                 return _result;
@@ -1260,7 +1260,7 @@ public class _CoPartidaStub
         buxi.orb.CoEstadoPartida _result;
         try
         {
-            _result = _localServant.estado(naoPrecisaEnvio);
+            _result = _localServant.estado(despausa);
         }
         finally
         {

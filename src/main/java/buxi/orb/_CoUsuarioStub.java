@@ -329,7 +329,7 @@ public class _CoUsuarioStub
         }
     }
 
-    public void eventoJogoTerminado(final buxi.orb.CoJogoInfo jogo, final buxi.orb.CoJogadorInfo[] jogadores, final int vencedor, final int segundo, final int tempo)
+    public void eventoJogoTerminado(final buxi.orb.CoJogoInfo jogo, final buxi.orb.CoJogadorInfo[] jogadores, final int vencedor, final int pontosV, final int pontosP)
     {
         while(!this._is_local())
         {
@@ -340,8 +340,8 @@ public class _CoUsuarioStub
                 buxi.orb.CoJogoInfoHelper.write(_os, jogo);
                 buxi.orb.JogadorInfoSequenceHelper.write(_os, jogadores);
                 _os.write_long(vencedor);
-                _os.write_long(segundo);
-                _os.write_long(tempo);
+                _os.write_long(pontosV);
+                _os.write_long(pontosP);
                 _is = _invoke(_os);
                 return;
             }
@@ -365,7 +365,7 @@ public class _CoUsuarioStub
         CoUsuarioOperations _localServant = (CoUsuarioOperations)_so.servant;
         try
         {
-            _localServant.eventoJogoTerminado(jogo,jogadores,vencedor,segundo,tempo);
+            _localServant.eventoJogoTerminado(jogo,jogadores,vencedor,pontosV,pontosP);
         }
         finally
         {
@@ -413,7 +413,7 @@ public class _CoUsuarioStub
         }
     }
 
-    public void eventoJogadorDistribuindo(final java.lang.String jogador, final int pontos)
+    public void eventoJogadorDistribuindo(final java.lang.String jogador, final int jogo)
     {
         while(!this._is_local())
         {
@@ -422,7 +422,7 @@ public class _CoUsuarioStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoJogadorDistribuindo",true);
                 _os.write_string(jogador);
-                _os.write_long(pontos);
+                _os.write_long(jogo);
                 _is = _invoke(_os);
                 return;
             }
@@ -446,7 +446,7 @@ public class _CoUsuarioStub
         CoUsuarioOperations _localServant = (CoUsuarioOperations)_so.servant;
         try
         {
-            _localServant.eventoJogadorDistribuindo(jogador,pontos);
+            _localServant.eventoJogadorDistribuindo(jogador,jogo);
         }
         finally
         {
@@ -454,7 +454,7 @@ public class _CoUsuarioStub
         }
     }
 
-    public void eventoJogadorAtacando(final java.lang.String jogador, final int pontos)
+    public void eventoJogadorAtacando(final java.lang.String jogador, final int jogo)
     {
         while(!this._is_local())
         {
@@ -463,7 +463,7 @@ public class _CoUsuarioStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoJogadorAtacando",true);
                 _os.write_string(jogador);
-                _os.write_long(pontos);
+                _os.write_long(jogo);
                 _is = _invoke(_os);
                 return;
             }
@@ -487,7 +487,7 @@ public class _CoUsuarioStub
         CoUsuarioOperations _localServant = (CoUsuarioOperations)_so.servant;
         try
         {
-            _localServant.eventoJogadorAtacando(jogador,pontos);
+            _localServant.eventoJogadorAtacando(jogador,jogo);
         }
         finally
         {
@@ -495,7 +495,7 @@ public class _CoUsuarioStub
         }
     }
 
-    public void eventoJogadorMovendo(final java.lang.String jogador, final int pontos)
+    public void eventoJogadorMovendo(final java.lang.String jogador, final int jogo)
     {
         while(!this._is_local())
         {
@@ -504,7 +504,7 @@ public class _CoUsuarioStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoJogadorMovendo",true);
                 _os.write_string(jogador);
-                _os.write_long(pontos);
+                _os.write_long(jogo);
                 _is = _invoke(_os);
                 return;
             }
@@ -528,7 +528,7 @@ public class _CoUsuarioStub
         CoUsuarioOperations _localServant = (CoUsuarioOperations)_so.servant;
         try
         {
-            _localServant.eventoJogadorMovendo(jogador,pontos);
+            _localServant.eventoJogadorMovendo(jogador,jogo);
         }
         finally
         {
@@ -536,7 +536,7 @@ public class _CoUsuarioStub
         }
     }
 
-    public void eventoJogadorDestruido(final java.lang.String jogador, final int pontos)
+    public void eventoJogadorDestruido(final java.lang.String jogador, final int jogo)
     {
         while(!this._is_local())
         {
@@ -545,7 +545,7 @@ public class _CoUsuarioStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoJogadorDestruido",true);
                 _os.write_string(jogador);
-                _os.write_long(pontos);
+                _os.write_long(jogo);
                 _is = _invoke(_os);
                 return;
             }
@@ -569,7 +569,7 @@ public class _CoUsuarioStub
         CoUsuarioOperations _localServant = (CoUsuarioOperations)_so.servant;
         try
         {
-            _localServant.eventoJogadorDestruido(jogador,pontos);
+            _localServant.eventoJogadorDestruido(jogador,jogo);
         }
         finally
         {
@@ -741,7 +741,7 @@ public class _CoUsuarioStub
         }
     }
 
-    public void eventoUsuarioSaiu(final buxi.orb.CoUsuarioInfo usuario, final int idUsuario)
+    public void eventoUsuarioSaiu(final buxi.orb.CoUsuarioInfo usuario, final int jogo)
     {
         while(!this._is_local())
         {
@@ -750,7 +750,7 @@ public class _CoUsuarioStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("eventoUsuarioSaiu",true);
                 buxi.orb.CoUsuarioInfoHelper.write(_os, usuario);
-                _os.write_long(idUsuario);
+                _os.write_long(jogo);
                 _is = _invoke(_os);
                 return;
             }
@@ -774,7 +774,7 @@ public class _CoUsuarioStub
         CoUsuarioOperations _localServant = (CoUsuarioOperations)_so.servant;
         try
         {
-            _localServant.eventoUsuarioSaiu(usuario,idUsuario);
+            _localServant.eventoUsuarioSaiu(usuario,jogo);
         }
         finally
         {

@@ -18,7 +18,7 @@ public final class BooleanSequenceHelper {
 
     public static org.omg.CORBA.TypeCode type() {
         if (_type == null) {
-            _type = org.omg.CORBA.ORB.init().create_alias_tc(BooleanSequenceHelper.id(), "BooleanSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(8))));
+            _type = org.omg.CORBA.ORB.init().create_alias_tc(BooleanSequenceHelper.id(), "BooleanSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_boolean)));
         }
         return _type;
     }

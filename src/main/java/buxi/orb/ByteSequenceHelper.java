@@ -18,7 +18,7 @@ public final class ByteSequenceHelper {
 
     public static org.omg.CORBA.TypeCode type() {
         if (_type == null) {
-            _type = org.omg.CORBA.ORB.init().create_alias_tc(ByteSequenceHelper.id(), "ByteSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(10))));
+            _type = org.omg.CORBA.ORB.init().create_alias_tc(ByteSequenceHelper.id(), "ByteSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_octet)));
         }
         return _type;
     }

@@ -21,11 +21,11 @@ public final class CoAdicaoHelper
       __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (buxi.orb.CoAdicaoHelper.id (), "CoAdicao", new org.omg.CORBA.StructMember[] {
         new org.omg.CORBA.StructMember (
           "terr",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "exAdicionados",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null)
       });
     }

@@ -21,7 +21,7 @@ public final class CoCartaInfoHelper
       __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (buxi.orb.CoCartaInfoHelper.id (), "CoCartaInfo", new org.omg.CORBA.StructMember[] {
         new org.omg.CORBA.StructMember (
           "naipe",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "territorio",

@@ -21,15 +21,15 @@ public final class CoEstadoPartidaHelper
       __typeCode = org.omg.CORBA.ORB.init ().create_struct_tc (buxi.orb.CoEstadoPartidaHelper.id (), "CoEstadoPartida", new org.omg.CORBA.StructMember[] {
         new org.omg.CORBA.StructMember (
           "dataCriacao",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "dataInicio",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "dataFim",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "arquivoMapa",
@@ -57,23 +57,23 @@ public final class CoEstadoPartidaHelper
           null),
         new org.omg.CORBA.StructMember (
           "vez",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "primeiro",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "rodada",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "status",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "troca",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "cartas",
@@ -89,23 +89,23 @@ public final class CoEstadoPartidaHelper
           null),
         new org.omg.CORBA.StructMember (
           "destino",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "bonusTerr",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "bonusTRestante",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "bonusCont",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "bonusCRestante",
-          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int (3)),
+          org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
           null),
         new org.omg.CORBA.StructMember (
           "movimentos",

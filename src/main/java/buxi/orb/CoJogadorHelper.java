@@ -25,7 +25,7 @@ public final class CoJogadorHelper
 	}
 	public static void write(org.omg.CORBA.portable.OutputStream ostream, buxi.orb.CoJogador value)
 	{
-		ostream.write_Object((org.omg.CORBA.Object)value);
+		ostream.write_Object(value);
 	}
 	public static buxi.orb.CoJogador narrow(org.omg.CORBA.Object obj)
 	{
@@ -47,7 +47,7 @@ public final class CoJogadorHelper
 		{
 			buxi.orb._CoJogadorStub stub = new buxi.orb._CoJogadorStub();
 			stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-			return (buxi.orb.CoJogador)stub;
+			return stub;
 		}
 	}
 	public static buxi.orb.CoJogador unchecked_narrow(org.omg.CORBA.Object obj)
@@ -65,7 +65,7 @@ public final class CoJogadorHelper
 		{
 			buxi.orb._CoJogadorStub stub = new buxi.orb._CoJogadorStub();
 			stub._set_delegate(((org.omg.CORBA.portable.ObjectImpl)obj)._get_delegate());
-			return (buxi.orb.CoJogador)stub;
+			return stub;
 		}
 	}
 }

@@ -20,57 +20,57 @@ public final class CoJogadorInfoHelper
 							),
 							new org.omg.CORBA.StructMember (
 								"destruido",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(8)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_boolean),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"cor",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"avatar",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"exMatou",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"exMorreu",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"quantidadeCartas",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"exGanhos",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"terrConquistados",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"terrPerdidos",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"terrRecebidos",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							),
 							new org.omg.CORBA.StructMember (
 								"trocas",
-								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.from_int(3)),
+								org.omg.CORBA.ORB.init ().get_primitive_tc (org.omg.CORBA.TCKind.tk_long),
 								null
 							)
 					}

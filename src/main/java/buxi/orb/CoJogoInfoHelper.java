@@ -20,14 +20,14 @@ public final class CoJogoInfoHelper
 	  _type = ORB.init().create_struct_tc(CoJogoInfoHelper.id(),"CoJogoInfo",
         new StructMember[]     
         {
-          new StructMember("id",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
+          new StructMember("id",ORB.init().get_primitive_tc(TCKind.tk_long),null),
           new StructMember("nome",ORB.init().create_string_tc(0),null),
-          new StructMember("numJogadores",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
-          new StructMember("status",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
-          new StructMember("vez",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
-          new StructMember("vencedor",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
-          new StructMember("rodada",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
-          new StructMember("comSenha",ORB.init().get_primitive_tc(TCKind.from_int(8)),null)
+          new StructMember("numJogadores",ORB.init().get_primitive_tc(TCKind.tk_long),null),
+          new StructMember("status",ORB.init().get_primitive_tc(TCKind.tk_long),null),
+          new StructMember("vez",ORB.init().get_primitive_tc(TCKind.tk_long),null),
+          new StructMember("vencedor",ORB.init().get_primitive_tc(TCKind.tk_long),null),
+          new StructMember("rodada",ORB.init().get_primitive_tc(TCKind.tk_long),null),
+          new StructMember("comSenha",ORB.init().get_primitive_tc(TCKind.tk_boolean),null)
         }
       );
     }

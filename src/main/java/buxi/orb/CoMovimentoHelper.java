@@ -19,9 +19,9 @@ public final class CoMovimentoHelper
 	  _type = ORB.init().create_struct_tc(CoMovimentoHelper.id(),"CoMovimento",
 	      new StructMember[]      
 	      {
-	        new StructMember("terrOrigem",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
-          new StructMember("terrDestino",ORB.init().get_primitive_tc(TCKind.from_int(3)),null),
-          new StructMember("exMovidos",ORB.init().get_primitive_tc(TCKind.from_int(3)),null)
+	        new StructMember("terrOrigem",ORB.init().get_primitive_tc(TCKind.tk_long),null),
+          new StructMember("terrDestino",ORB.init().get_primitive_tc(TCKind.tk_long),null),
+          new StructMember("exMovidos",ORB.init().get_primitive_tc(TCKind.tk_long),null)
 	      }
 	  );
     } // if

@@ -8,7 +8,7 @@ public final class CoTerritorioHelper
   {
     if (_type == null)
     {
-      _type = org.omg.CORBA.ORB.init().create_struct_tc (buxi.orb.CoTerritorioHelper.id (), "CoTerritorio", new org.omg.CORBA.StructMember[] { new org.omg.CORBA.StructMember ("dono", buxi.orb.CoJogadorInfoHelper.type (), null), new org.omg.CORBA.StructMember ("ex", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)), null)});
+      _type = org.omg.CORBA.ORB.init().create_struct_tc (buxi.orb.CoTerritorioHelper.id (), "CoTerritorio", new org.omg.CORBA.StructMember[] { new org.omg.CORBA.StructMember ("dono", buxi.orb.CoJogadorInfoHelper.type (), null), new org.omg.CORBA.StructMember ("ex", org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_long), null)});
     }
     return _type;
   }

@@ -16,7 +16,7 @@ public final class LongSequenceHelper
     {
         if (_type == null)
             {
-                _type = org.omg.CORBA.ORB.init().create_alias_tc( buxi.orb.LongSequenceHelper.id(), "LongSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(3)))); }
+                _type = org.omg.CORBA.ORB.init().create_alias_tc( buxi.orb.LongSequenceHelper.id(), "LongSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_long))); }
                 return _type;
             }
             public static String id()

@@ -16,7 +16,7 @@ public final class ShortSequenceHelper
     {
         if (_type == null)
             {
-                _type = org.omg.CORBA.ORB.init().create_alias_tc( buxi.orb.ShortSequenceHelper.id(), "ShortSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.from_int(2)))); }
+                _type = org.omg.CORBA.ORB.init().create_alias_tc( buxi.orb.ShortSequenceHelper.id(), "ShortSequence", org.omg.CORBA.ORB.init().create_sequence_tc(0, org.omg.CORBA.ORB.init().get_primitive_tc(org.omg.CORBA.TCKind.tk_short))); }
                 return _type;
             }
             public static String id()

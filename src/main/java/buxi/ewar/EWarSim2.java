@@ -543,7 +543,7 @@ public class EWarSim2 {
 			char[] buf = new char[compr - str.length()];
 			for (int i=0;i<buf.length;i++) buf[i]=b;
 			String brancos = new String(buf);
-			return new String(brancos+str);
+			return brancos+str;
 		} else if (alinhamento == 2) {
 			int metade = (compr - str.length()) / 2;
 			char[] bufDir = new char[metade];
@@ -552,12 +552,12 @@ public class EWarSim2 {
 			for (int i=0;i<bufEsq.length;i++) bufEsq[i]=b;
 			String brancosDir = new String(bufDir);
 			String brancosEsq = new String(bufEsq);
-			return new String(brancosDir + str + brancosEsq);
+			return brancosDir + str + brancosEsq;
 		} else {
 			char[] buf = new char[compr - str.length()];
 			for (int i=0;i<buf.length;i++) buf[i]=b;
 			String brancos = new String(buf);
-			return new String(str+brancos);
+			return str+brancos;
 		}
 	}
 }

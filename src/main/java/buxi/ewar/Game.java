@@ -191,7 +191,7 @@ class Game {
 		}
 	}
 	
-	private int cor(String jog) {
+	private int indice(String jog) {
 		for (int i = 0; i < JogsNomes.length; i++) {
 			if (JogsNomes[i].equals(jog)) {
 				return i;
@@ -203,20 +203,20 @@ class Game {
 	public void meuObj(String nome, String objStr) {
 		int obj = Integer.parseInt(objStr);
 		StatsJog2 jj = (StatsJog2)JMap.get(nome);
-		int cor = cor(nome);
-		if (Objs[cor] >= 0) {
+		int ind = indice(nome);
+		if (Objs[ind] >= 0) {
 			return;
 		}
 		if (obj <= 6) {
 			if (jj == Jogs[obj]) {
 				jj.objetivo(0);
 				jogGeral.objetivo(0);
-				Objs[cor] = 0;
+				Objs[ind] = 0;
 				ps.println(""+jj.nome()+" "+Consts.ObjTexto[obj]+" (se matar)");
 			} else {
 				jj.objetivo(obj);
 				jogGeral.objetivo(obj);
-				Objs[cor] = obj;
+				Objs[ind] = obj;
 				ps.println(""+jj.nome()+" "+Consts.ObjTexto[obj]);
 				jogGeral.objetivoMatar(Jogs[jj.objetivo()]);
 				jj.objetivoMatar(Jogs[jj.objetivo()]);
@@ -225,7 +225,7 @@ class Game {
 			jj.objetivo(obj);
 			jogGeral.objetivo(obj);
 			ps.println(""+jj.nome()+" "+Consts.ObjTexto[obj]);
-			Objs[cor] = obj;
+			Objs[ind] = obj;
 		}
 	}
 	

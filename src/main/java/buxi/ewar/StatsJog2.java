@@ -378,7 +378,7 @@ class StatsJog2 extends Stats
          char [] buf = new char[compr - str.length()];
          for( int i=0; i<buf.length; i++ ) buf[i] = b;
          String brancos = new String( buf );
-         return new String( brancos+str );
+         return brancos+str;
       }
 
       // Centralizado
@@ -389,14 +389,14 @@ class StatsJog2 extends Stats
          for( int i=0; i<bufDir.length; i++ ) bufDir[i] = b;
          for( int i=0; i<bufEsq.length; i++ ) bufEsq[i] = b;
          String brancosDir = new String( bufDir ), brancosEsq = new String( bufEsq );
-         return new String( brancosDir+str+brancosEsq );
+         return brancosDir+str+brancosEsq;
       }
 
       // Alinhado a esquerda
       char [] buf = new char[compr - str.length()];
       for( int i=0; i<buf.length; i++ ) buf[i] = b;
       String brancos = new String( buf );
-      return new String( str+brancos );
+      return str+brancos;
    }
 
    public void imprimeCores( PrintStream ps )

@@ -12,7 +12,7 @@ public interface CoGerenciadorDeJogosOperations
   String[] listaMapas ();
   buxi.orb.CoUsuarioInfo[] usuarios ();
   buxi.orb.CoUsuarioInfo[] todosUsuarios ();
-  boolean criaJogo (String mapa, String id, String senha, boolean permiteObjetivoDestruir, boolean rodadaInicial, boolean ataqueMultiplo, boolean cartaAntecipada, boolean excessoCartas);
+  boolean criaJogo (String mapa, String nome, String senha, boolean permiteObjetivoDestruir, boolean rodadaInicial, boolean ataqueMultiplo, boolean cartaAntecipada, boolean excessoCartas);
   buxi.orb.CoPartida entraJogo (buxi.orb.CoJogador jog, int jogo, String senha, org.omg.CORBA.StringHolder erro);
   buxi.orb.CoPartida assisteJogo (buxi.orb.CoJogador jog, int jogo, org.omg.CORBA.StringHolder erro);
   boolean estaJogando (String jog, int jogo);
@@ -21,6 +21,6 @@ public interface CoGerenciadorDeJogosOperations
   boolean jogoIniciado (int jogo);
   buxi.orb.CoJogadorInfo[] jogadoresDoJogo (int jogo);
   String boasVindas ();
-  boolean mudaSenha (String senha, String nova);
+  boolean mudaSenha (String atual, String nova);
   buxi.orb.CoMensagemMural[] mural ();
 } // interface CoGerenciadorDeJogosOperations

@@ -70,9 +70,9 @@ public class CoGerenciadorDeJogosPOATie extends CoGerenciadorDeJogosPOA
     _delegate.enviaMsgPrivada(destinatario, msg);
   } // enviaMsgPrivada
 
-  public boolean criaJogo (String mapa, String id, String senha, boolean permiteObjetivoDestruir, boolean rodadaInicial, boolean ataqueMultiplo, boolean cartaAntecipada, boolean excessoCartas)
+  public boolean criaJogo (String mapa, String nome, String senha, boolean permiteObjetivoDestruir, boolean rodadaInicial, boolean ataqueMultiplo, boolean cartaAntecipada, boolean excessoCartas)
   {
-    return _delegate.criaJogo(mapa, id, senha, permiteObjetivoDestruir, rodadaInicial, ataqueMultiplo, cartaAntecipada, excessoCartas);
+    return _delegate.criaJogo(mapa, nome, senha, permiteObjetivoDestruir, rodadaInicial, ataqueMultiplo, cartaAntecipada, excessoCartas);
   } // criaJogo
 
   public boolean jogoIniciado (int jogo)
@@ -95,9 +95,9 @@ public class CoGerenciadorDeJogosPOATie extends CoGerenciadorDeJogosPOA
     _delegate.digitei();
   } // digitei
 
-  public boolean mudaSenha (String senha, String nova)
+  public boolean mudaSenha (String atual, String nova)
   {
-    return _delegate.mudaSenha(senha, nova);
+    return _delegate.mudaSenha(atual, nova);
   } // mudaSenha
 
   public void enviaMsg (String msg)

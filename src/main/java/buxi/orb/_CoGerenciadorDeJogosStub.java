@@ -415,7 +415,7 @@ public class _CoGerenciadorDeJogosStub
         return _result;
     }
 
-    public boolean criaJogo(final java.lang.String mapa, final java.lang.String id, final java.lang.String senha, final boolean permiteObjetivoDestruir, final boolean rodadaInicial, final boolean ataqueMultiplo, final boolean cartaAntecipada, final boolean excessoCartas)
+    public boolean criaJogo(final java.lang.String mapa, final java.lang.String nome, final java.lang.String senha, final boolean permiteObjetivoDestruir, final boolean rodadaInicial, final boolean ataqueMultiplo, final boolean cartaAntecipada, final boolean excessoCartas)
     {
         while(!this._is_local())
         {
@@ -424,7 +424,7 @@ public class _CoGerenciadorDeJogosStub
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("criaJogo",true);
                 _os.write_string(mapa);
-                _os.write_string(id);
+                _os.write_string(nome);
                 _os.write_string(senha);
                 _os.write_boolean(permiteObjetivoDestruir);
                 _os.write_boolean(rodadaInicial);
@@ -456,7 +456,7 @@ public class _CoGerenciadorDeJogosStub
         boolean _result;
         try
         {
-            _result = _localServant.criaJogo(mapa,id,senha,permiteObjetivoDestruir,rodadaInicial,ataqueMultiplo,cartaAntecipada,excessoCartas);
+            _result = _localServant.criaJogo(mapa,nome,senha,permiteObjetivoDestruir,rodadaInicial,ataqueMultiplo,cartaAntecipada,excessoCartas);
         }
         finally
         {
@@ -815,7 +815,7 @@ public class _CoGerenciadorDeJogosStub
         return _result;
     }
 
-    public boolean mudaSenha(final java.lang.String senha, final java.lang.String nova)
+    public boolean mudaSenha(final java.lang.String atual, final java.lang.String nova)
     {
         while(!this._is_local())
         {
@@ -823,7 +823,7 @@ public class _CoGerenciadorDeJogosStub
             try
             {
                 org.omg.CORBA.portable.OutputStream _os = _request("mudaSenha",true);
-                _os.write_string(senha);
+                _os.write_string(atual);
                 _os.write_string(nova);
                 _is = _invoke(_os);
                 boolean _result = _is.read_boolean();
@@ -850,7 +850,7 @@ public class _CoGerenciadorDeJogosStub
         boolean _result;
         try
         {
-            _result = _localServant.mudaSenha(senha,nova);
+            _result = _localServant.mudaSenha(atual,nova);
         }
         finally
         {

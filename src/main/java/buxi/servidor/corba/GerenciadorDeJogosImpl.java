@@ -19,8 +19,8 @@ public class GerenciadorDeJogosImpl extends CoGerenciadorDeJogosPOA {
 		this.usuario = u;
 	}
 	
-	public boolean criaJogo(String mapa, String id, String senha, boolean permiteObjetivoDestruir, boolean rodadaInicial, boolean ataqueMultiplo, boolean cartaAntes, boolean excessoCarta) {
-		return serv.criaJogo(mapa, id, senha, permiteObjetivoDestruir, rodadaInicial, ataqueMultiplo, cartaAntes, excessoCarta);
+	public boolean criaJogo(String mapa, String nome, String senha, boolean permiteObjetivoDestruir, boolean rodadaInicial, boolean ataqueMultiplo, boolean cartaAntes, boolean excessoCarta) {
+		return serv.criaJogo(mapa, nome, senha, permiteObjetivoDestruir, rodadaInicial, ataqueMultiplo, cartaAntes, excessoCarta);
 	}
 
 	public CoPartida assisteJogo(CoJogador client, int id, StringHolder erro) {

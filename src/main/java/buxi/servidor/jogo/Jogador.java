@@ -670,10 +670,10 @@ public class Jogador implements IInformante, Serializable
 		M.pegaLock();
 		BonusT = calculaBonusT();
 		//estados da distribuição:
-		//1 = distribuição normal
-		//2 = distribuição com cartas suficientes para troca
-		//3 = depois de troca
-		//4 = fim da distribuição
+		//STATUS_DS_ESPERANDO = distribuição normal
+		//STATUS_DS_ESPERANDO_TROCA = distribuição com cartas suficientes para troca
+		//STATUS_DS_ESPERANDO_TROCOU = depois de troca
+		//STATUS_DS_FINALIZADO = fim da distribuição
 		if(numCartas() >= M._numNaipes)
 			M._status = EstadoMapa.STATUS_DS_ESPERANDO_TROCA;
 		else M._status = EstadoMapa.STATUS_DS_ESPERANDO;
